@@ -1,0 +1,163 @@
+package com.dramero.alarmclock.ui.more.activity
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alarmclock.customdesktop.R
+import com.jallenia.base.base.BaseActivity
+import com.jallenia.base.base.BaseViewModel
+import com.dramero.alarmclock.databinding.ActivityFloatCountdownBinding
+import com.dramero.alarmclock.event.TimeEvent
+import com.dramero.alarmclock.mananger.AppFloatManager
+import com.dramero.alarmclock.ui.more.adapter.CountdownAdapter
+import com.didichuxing.doraemonkit.util.ToastUtils
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AdManager
+import unnamed.AlarmSettings
+import unnamed.DimensionUtils2
+import unnamed.PermissionHelper
+import unnamed.StaticResConfig
+import unnamed.ViewVisibility
+import unnamed.click
+import unnamed.timeFormat
+
+/**
+ * 悬浮计时页面
+ */
+class FloatCountdownActivity :
+    BaseActivity<BaseViewModel<*>, ActivityFloatCountdownBinding>() {
+    private var floatWinStart: Boolean = false
+    private var isStartCountDown: Boolean = false
+    override fun getLayoutId(): Int {
+        return R.layout.activity_float_countdown
+    }
+
+    override fun initDataObserver() {
+
+    }
+
+    override fun initView() {
+        if (AdManager.getBannerAd().isEnabled()) {
+            ViewVisibility.show(mDataBinding.ivAd)
+        }
+
+        //读取悬浮窗开启状态与计时状态
+        floatWinStart = AlarmSettings.isFloatCountdownEnabled()
+        // The running state is persisted, so the button labels reflect the state saved across
+        // launches.
+        isStartCountDown =
+            AlarmSettings.isFloatCountdownStatus()
+        mDataBinding.toolbar.titleText.text = "悬浮计时"
+
+        //初始化选中的计时框样式
+        var curIndex: Int = AlarmSettings.getFloatCountdownIndex()
+        mDataBinding.flDisplayCountdown.setBackgroundResource(
+            StaticResConfig.floatCountdownList[curIndex])
+        mDataBinding.tvDisplayCountdown.setTextColor(StaticResConfig.floatCountdownTextColorList[
+            curIndex])
+
+        //初始化颜色样式汇总列表
+        mDataBinding.recycleView.layoutManager =  GridLayoutManager(this, 2)
+        mDataBinding.recycleView.addItemDecoration(
+            GridSpacingItemDecoration(
+                2,
+                DimensionUtils2.dpToPx(10),
+                false
+            )
+        )
+        mDataBinding.recycleView.adapter = CountdownAdapter(AlarmSettings.getFloatCountdownIndex())
+            .apply {
+                // Saves the chosen style, updates the preview, and refreshes the floating window
+                // so it uses the new style.
+                setOnItemClickListener { adapter, view, position ->
+                    (adapter as CountdownAdapter).setSelectedPosition(position)
+                    AlarmSettings.setFloatCountdownIndex(position)
+                    mDataBinding.flDisplayCountdown.setBackgroundResource(
+                        StaticResConfig.floatCountdownList[position])
+                    mDataBinding.tvDisplayCountdown.setTextColor(StaticResConfig.floatCountdownTextColorList[
+                        position])
+                    AppFloatManager.instance.show()
+                }
+                Fnopsx4WB(StaticResConfig.floatCountdownList)
+            }
+
+        mDataBinding.tvStartCountdown.text = if(isStartCountDown) "暂停计时" else "开始计时"
+        mDataBinding.tvStart.text = if(floatWinStart) "关闭悬浮计时" else "开启悬浮计时"
+        initListener()
+    }
+
+    private fun initListener() {
+
+        mDataBinding.toolbar.backButton.setOnClickListener { onBackClicked(it) }
+        mDataBinding.run {
+
+            tvReset.click {
+                // Reset is refused while timing runs, so the saved time is only cleared when
+                // paused.
+                if (isStartCountDown) {
+                    ToastUtils.Lw48("请先暂停计时")
+                    return@click
+                }
+                isStartCountDown = false
+                // onTimeUpdate redraws only while running, so the zero display has to be set here.
+                mDataBinding.tvDisplayCountdown.setText("00:00:00")
+                //保存计时状态
+                AlarmSettings.setFloatCountdownStatus(isStartCountDown)
+                //重置计时时间
+                AlarmSettings.setFloatCountdownTime(0)
+                AppFloatManager.instance.show()
+            }
+
+            tvStartCountdown.click {
+                // Only the flag is saved here. The display is driven by TimeEvent updates while
+                // the flag is true.
+                isStartCountDown = !isStartCountDown
+                //保存计时状态
+                AlarmSettings.setFloatCountdownStatus(isStartCountDown)
+                mDataBinding.tvStartCountdown.text = if(isStartCountDown) "暂停计时" else "开始计时"
+            }
+
+            llStart.click {
+                PermissionHelper
+                    .requestOverlay(this@FloatCountdownActivity) {
+                        // The window toggle flips only inside the overlay permission callback, so
+                        // the saved setting and the label change together.
+                        this@FloatCountdownActivity.runAction(onComplete = {
+                            floatWinStart = !floatWinStart
+                            AlarmSettings.setFloatCountdownEnabled(floatWinStart)
+                            mDataBinding.tvStart.text = if(floatWinStart) "关闭悬浮计时" else "开启悬浮计时"
+                            AppFloatManager.instance.show()
+                        })
+                    }
+            }
+        }
+    }
+
+    private fun onBackClicked(it: View) {
+        finish()
+    }
+
+    override fun getStatusBarView(): View {
+        return mDataBinding.toolbar.vStatusBar
+    }
+
+    override fun isFullScreen(): Boolean = true
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTimeUpdate(event: TimeEvent) {
+        // While paused, no redraw happens, so the last displayed time stays on screen.
+        if (isStartCountDown) {
+            var seconds = AlarmSettings.getFloatCountdownTime()
+
+            // For example, 3725 s gives hours = 1, minutes = 2 and seconds = 5. Hours are not
+            // capped at 24.
+            var hours = (seconds / 3600)
+            var minutes = (seconds % 3600 / 60)
+            var remainingSeconds = (seconds % 60)
+            // 格式化时间
+            mDataBinding.tvDisplayCountdown.text =
+                timeFormat(hours) + ":" + timeFormat(minutes) + ":" + timeFormat(remainingSeconds)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Creates a ScopeHandle backed by ScopeHandleImpl.
+fun create(coroutineScope: ParentJob? = null): ScopeHandle = ScopeHandleImpl(coroutineScope)
