@@ -1,0 +1,5 @@
+package unnamed
+
+import android.content.Context
+
+object AppContextHolder { lateinit var appContext: Context }

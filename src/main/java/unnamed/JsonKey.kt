@@ -1,0 +1,3 @@
+package unnamed
+
+annotation class JsonKey(val value: String)
