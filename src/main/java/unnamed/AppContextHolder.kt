@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+
+object AppContextHolder {
+    lateinit var appContext: Context
+
+    fun getContext(): Context = appContext
+}
