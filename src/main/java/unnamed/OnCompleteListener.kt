@@ -1,0 +1,5 @@
+package unnamed
+
+interface OnCompleteListener {
+    fun onComplete()
+}
