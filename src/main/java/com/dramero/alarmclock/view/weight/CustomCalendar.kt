@@ -9,19 +9,19 @@ import com.necer.calendar.MiuiCalendar
  * Each override ignores the default value it receives and always returns zero.
  */
 public class CustomCalendar(context: Context,attrs: AttributeSet?) : MiuiCalendar(context,attrs) {
-    override fun oQN(defaultWidth: Float): Float {
+    override fun getStretchWidth(defaultWidth: Float): Float {
         return 0f
     }
 
-    override fun Lu(defaultHeight: Float): Float {
+    override fun getStretchHeight(defaultHeight: Float): Float {
         return 0f
     }
 
-    override fun QaQ(defaultPointSize: Float): Float {
+    override fun getPointSize(defaultPointSize: Float): Float {
         return 0f
     }
 
-    override fun aMC(defaultStick: Float): Float {
+    override fun getStickSize(defaultStick: Float): Float {
         return 0f
     }
 }
