@@ -1,0 +1,123 @@
+package com.dramero.alarmclock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.alarmclock.customdesktop.BR;
+import com.alarmclock.customdesktop.R;
+
+public class ActivityTimerBindingImpl extends ActivityTimerBinding {
+
+  @Nullable
+  private static final IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new IncludedLayouts(7);
+    sIncludes.setIncludes(0, 
+            new String[] {"include_title_bar_white"},
+            new int[] {1},
+            new int[] {R.layout.include_title_bar_white});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.picker_container, 2);
+    sViewsWithIds.put(R.id.stv0, 3);
+    sViewsWithIds.put(R.id.stv1, 4);
+    sViewsWithIds.put(R.id.stv2, 5);
+    sViewsWithIds.put(R.id.tv_start, 6);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ActivityTimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private ActivityTimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.widget.FrameLayout) bindings[2]
+        , (com.allen.library.shape.ShapeTextView) bindings[3]
+        , (com.allen.library.shape.ShapeTextView) bindings[4]
+        , (com.allen.library.shape.ShapeTextView) bindings[5]
+        , (com.dramero.alarmclock.databinding.IncludeTitleBarWhiteBinding) bindings[1]
+        , (com.allen.library.shape.ShapeTextView) bindings[6]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setContainedBinding(this.toolbar);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    toolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (toolbar.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeToolbar((IncludeTitleBarWhiteBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeToolbar(IncludeTitleBarWhiteBinding Toolbar, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+              mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(toolbar);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): toolbar
+      flag 1 (0x2L): null
+    flag mapping end*/
+}
