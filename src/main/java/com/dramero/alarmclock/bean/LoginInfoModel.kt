@@ -1,0 +1,3 @@
+package com.dramero.alarmclock.bean
+
+data class LoginInfoModel(val token: String? = null)

@@ -1,0 +1,3 @@
+package com.dramero.alarmclock.event
+
+class GuideAcceptEvent

@@ -1,0 +1,3 @@
+package unnamed
+
+fun Int.dpToPx(): Int = DimensionUtils2.dpToPx(this)
