@@ -8,10 +8,12 @@ import com.dramero.alarmclock.bean.LoginInfoModel
 import com.dramero.alarmclock.db.AlarmClockBean
 import com.dramero.alarmclock.event.AddAdStartFeed
 import com.dramero.alarmclock.event.TimeEvent
+import com.didichuxing.doraemonkit.util.LunarUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -35,12 +37,12 @@ object AlarmSettings {
                     // Re-arming here keeps the one-second tick going indefinitely once started.
                     startTicker()
                     // The event carries the device clock, not serviceTime.
-                    yjK.iS5Wyio().r01dIcqD2e(TimeEvent(Calendar.getInstance().timeInMillis))
+                    EventBus.getDefault().post(TimeEvent(Calendar.getInstance().timeInMillis))
                 }
 
                 1 -> {
                     AdManager.setFeedStarted(false)
-                    yjK.iS5Wyio().r01dIcqD2e(AddAdStartFeed())
+                    EventBus.getDefault().post(AddAdStartFeed())
                 }
             }
         }
@@ -70,17 +72,17 @@ object AlarmSettings {
                 val calendar = Calendar.getInstance()
 
                 // 获取当前日期的阳历年、月、日
-                val solarDate = LunarSolarConverter.Solar(
+                val solarDate = LunarUtils.Solar(
                     calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, // 月份从0开始，需要加1
                     calendar.get(Calendar.DAY_OF_MONTH)
                 )
 
-                Logger.debug(calendar.get(Calendar.YEAR).toString())
+                Logger.log("AlarmSettings", calendar.get(Calendar.YEAR).toString())
                 // 将阳历日期转换为农历
-                val lunarDate = LunarSolarConverter.solarToLunar(solarDate)
+                val lunarDate = LunarUtils.solar2Lunar(solarDate)
 
                 // 获取本农历年除夕的日期
-                getMonthEndDate(lunarDate.year)
+                getMonthEndDate(lunarDate.lunarYear)
             }
             val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd")
             val dateStr = Prefs.get("WIDGET_RECORD_DATE", "") as String
@@ -135,12 +137,12 @@ object AlarmSettings {
 
     fun getMonthEndDate(year: Int): Date {
         // Day one of the next lunar year, minus one day, is the last day of this lunar year.
-        val lunarCalendar = LunarSolarConverter.Lunar(year + 1, 1, 1, false) // 获取第二年的正月初一
-        val solarDate = LunarSolarConverter.lunarToSolar(lunarCalendar)
+        val lunarCalendar = LunarUtils.Lunar(year + 1, 1, 1, false) // 获取第二年的正月初一
+        val solarDate = LunarUtils.lunar2Solar(lunarCalendar)
         val calendar = Calendar.getInstance()
         // Calendar months are zero-based while the converter's are one-based. Hour and minute stay
         // at the current time.
-        calendar.set(solarDate.year, solarDate.month - 1, solarDate.day) // 设置为第一天
+        calendar.set(solarDate.solarYear, solarDate.solarMonth - 1, solarDate.solarDay) // 设置为第一天
         // Rolls across month ends, e.g. day one on solar March 1 gives the last day of February.
         calendar.add(Calendar.DATE, -1) // -1 天，即为大年三十
         return calendar.time

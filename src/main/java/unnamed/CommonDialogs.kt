@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alarmclock.customdesktop.R
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.CustomDialog
@@ -34,6 +35,8 @@ import com.dramero.alarmclock.db.PlainBean
 import com.dramero.alarmclock.ui.adapter.RepeatSelectListAdapter
 import com.dramero.alarmclock.ui.adapter.SelectListAdapter
 import com.dramero.alarmclock.ui.plain.adapter.PlainItemDialogAdapter
+import com.didichuxing.doraemonkit.util.ClipboardUtils
+import com.didichuxing.doraemonkit.util.ScreenUtils
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
@@ -93,7 +96,7 @@ object CommonDialogs {
                 defaultType = item.type
                 setSelectedType(defaultType)
             }
-            setData(plainItemList)
+            setList(plainItemList)
         }
         binding.rvType.adapter = adapter
 
@@ -101,7 +104,7 @@ object CommonDialogs {
             val content = binding.etContent.text.toString()
             // Input made only of whitespace is rejected. Accepted content is passed on untrimmed.
             if (content.trim().isEmpty()) {
-                ToastUtils.Lw48("请填写计划内容")
+                ToastUtils.showShort("请填写计划内容")
                 return@setOnClickListener
             }
             onAdd.invoke(content, defaultType)
@@ -223,7 +226,7 @@ object CommonDialogs {
         val binding = DialogGuideBinding.inflate(activity.layoutInflater)
         // With ads enabled, the ad view and countdown are shown and the close button is hidden.
         // Otherwise only the ad image is hidden and ivClose keeps its layout visibility.
-        if (AdManager.getInstance().isAdEnabled()) {
+        if (AdManager.config.isShowAd) {
             activity.showAd(binding.adContainer, "adContent")
             ViewVisibility.visible(binding.ivAd)
             ViewVisibility.gone(binding.ivClose)
@@ -289,7 +292,7 @@ object CommonDialogs {
             // Input made only of whitespace is rejected. An accepted name is passed to onSave
             // untrimmed, after dismiss.
             if (newName.trim().isEmpty()) {
-                ToastUtils.Lw48("请输入名称")
+                ToastUtils.showShort("请输入名称")
                 return@setOnClickListener
             }
             dialog.dismiss()
@@ -333,7 +336,7 @@ object CommonDialogs {
                 defaultType = item.type
                 setSelectedType(defaultType)
             }
-            setData(plainItemList)
+            setList(plainItemList)
         }
         binding.rvType.adapter = adapter
         ViewVisibility.visible(binding.llDelete)
@@ -343,7 +346,7 @@ object CommonDialogs {
             // This applies the same blank check as the add dialog. The stored content keeps its
             // surrounding whitespace.
             if (content.trim().isEmpty()) {
-                ToastUtils.Lw48("请填写计划内容")
+                ToastUtils.showShort("请填写计划内容")
                 return@setOnClickListener
             }
             // The passed bean is mutated in place before onUpdate. The caller's instance already
@@ -394,8 +397,8 @@ object CommonDialogs {
             // The dialog is already dismissed at this point. A failed copy is only logged and
             // shows no toast.
             try {
-                ClipboardUtils.copy(tvQQ.text)
-                ToastUtils.Lw48("复制成功")
+                ClipboardUtils.copyText(tvQQ.text)
+                ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -411,27 +414,27 @@ object CommonDialogs {
         val binding = DialogClockTipsBinding.inflate(activity.layoutInflater)
 
         binding.ivCheck.setImageResource(
-            if (AlarmSettings.instance.isNoTip) {
+            if (AlarmSettings.isNoTip) {
                 R.drawable.icon_dialog_check
             } else R.drawable.icon_dialog_un_check
         )
         // The setting is flipped and stored at once on each tap, not on OK. The icon is re-read
         // from AlarmSettings, so it always mirrors the stored value.
-        binding.llNoTips.clicks {
-            AlarmSettings.instance.apply {
-                isNoTip = !isNoTip
+        binding.llNoTips.click {
+            AlarmSettings.apply {
+                setNoTip(!isNoTip)
             }
             binding.ivCheck.setImageResource(
-                if (AlarmSettings.instance.isNoTip) {
+                if (AlarmSettings.isNoTip) {
                     R.drawable.icon_dialog_check
                 } else R.drawable.icon_dialog_un_check
             )
         }
-        binding.stvOK.clicks {
+        binding.stvOK.click {
             dialog.dismiss()
             onCancel.invoke()
         }
-        binding.stvToSetting.clicks {
+        binding.stvToSetting.click {
             // Opening settings does not dismiss the dialog or call onCancel.
             PermissionHelper.openSettings(activity)
         }
@@ -470,13 +473,13 @@ object CommonDialogs {
         binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .r01dIcqD2e(DimensionUtils2.dpToPx(1))
-                .bv1zpIU9C(Color.parseColor("#1aFFFFFF"))
-                .QaQ()
+                .size(DimensionUtils2.dpToPx(1))
+                .color(Color.parseColor("#1aFFFFFF"))
+                .build()
         )
         binding.rvList.adapter = selectListAdapter
         binding.tvTitle.text = title
-        binding.flContent.clicks { dialog.dismiss() }
+        binding.flContent.click { dialog.dismiss() }
         dialog.setContentView(binding.root)
         dialog.window?.attributes = dialog.window?.attributes?.apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
@@ -508,13 +511,13 @@ object CommonDialogs {
         binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .r01dIcqD2e(DimensionUtils2.dpToPx(1))
-                .bv1zpIU9C(Color.parseColor("#1aFFFFFF"))
-                .QaQ()
+                .size(DimensionUtils2.dpToPx(1))
+                .color(Color.parseColor("#1aFFFFFF"))
+                .build()
         )
         binding.rvList.adapter = repeatSelectListAdapter
         binding.tvTitle.text = title
-        binding.flContent.clicks { dialog.dismiss() }
+        binding.flContent.click { dialog.dismiss() }
         // onSelect fires on every way the dialog closes: a tap on flContent, an outside touch or
         // the back key. It always receives the same mutated array, so there is no path that
         // discards the toggles.
@@ -597,15 +600,15 @@ object CommonDialogs {
         TimePickerBuilder(activity) { date, v ->
             onCountDownTimeSelected
                 .invoke(date.time)
-        }.iS5Wyio(Color.parseColor("#FF333333"))
-            .quoeNCKH(Color.parseColor("#1aFFFFFF"))
-            .Lu(showBooleanArray)
-            .oQN(Color.WHITE)
-            .aMC(Color.parseColor("#B3ffffff"))
-            .am2H(20)
-            .jO(3F)
-            .bv1zpIU9C(false)
-            .INyydnzhUu(R.layout.pickerview_select_hour_min, { v ->
+        }.setBgColor(Color.parseColor("#FF333333"))
+            .setDividerColor(Color.parseColor("#1aFFFFFF"))
+            .setType(showBooleanArray)
+            .setTextColorCenter(Color.WHITE)
+            .setTextColorOut(Color.parseColor("#B3ffffff"))
+            .setContentTextSize(20)
+            .setLineSpacingMultiplier(3F)
+            .setOutSideCancelable(false)
+            .setLayoutRes(R.layout.pickerview_select_hour_min, { v ->
                 val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
                 // These ids come from com.jallenia.ad.R, so pickerview_select_hour_min must contain
                 // views with those ids. A missing view makes the following text assignment or
@@ -627,20 +630,20 @@ object CommonDialogs {
                 } else {
                     ViewVisibility.gone(tvClose)
                 }
-                tvClose.clicks {
-                    picker.yl()
+                tvClose.click {
+                    picker.dismiss()
                     onClose.invoke()
                 }
 
                 tvConfirm.setOnClickListener {
-                    picker.I25U()
-                    picker.yl()
+                    picker.returnData()
+                    picker.dismiss()
                 }
                 tvCancel.setOnClickListener {
-                    picker.yl()
+                    picker.dismiss()
                 }
             }
-            ).yl(
+            ).setDecorView(
                 activity.window?.decorView?.findViewById<View?>(
                     android.R.id.content
                 ) as ViewGroup
@@ -649,10 +652,10 @@ object CommonDialogs {
                     Calendar.getInstance()
                 // This seeds the picker with the caller's date before it is shown.
                 calendar.setTime(date)
-                OMxXVTB(calendar)
+                setDate(calendar)
                 picker = this
             }
-            .wSf4GPR()
+            .show()
     }
 
     fun showPermissionTipsDialog(

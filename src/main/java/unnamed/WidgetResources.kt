@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.graphics.toColorInt
 import com.alarmclock.customdesktop.R
 
 /**

@@ -35,7 +35,7 @@ class HorseRaceLampView(context: Context, attrs: AttributeSet?) :
 
     init {
         // The stroke is centred on the view edge, so only the inner half of this width shows.
-        paint.strokeWidth = dpToPx(20).toFloat()
+        paint.strokeWidth = 20.dpToPx().toFloat()
         paint.style = Paint.Style.STROKE
         paint.strokeCap = Paint.Cap.ROUND
         paint.strokeJoin = Paint.Join.ROUND
