@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.dramero.alarmclock.App
 import com.dramero.alarmclock.event.TimeEvent
 import java.time.Duration
@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class AlarmTickerTest {
     private val threads = mutableListOf<Thread>()
 

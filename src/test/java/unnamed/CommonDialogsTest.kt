@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.alarmclock.customdesktop.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class CommonDialogsTest {
     private fun activity(): Activity {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -49,10 +49,10 @@ class CommonDialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val list = dialog.findViewById<RecyclerView>(R.id.rv_list)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        for (day in intArrayOf(1, 3, 3, 5)) {
+            list.findViewHolderForAdapterPosition(day)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         dialog.findViewById<View>(R.id.fl_content).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
