@@ -552,12 +552,12 @@ object CommonDialogs {
         // A finished countdown reports false, while the later button reports true. Because the
         // dialog is not cancelable, these are the only two ways it closes. When showLater is
         // false, only the countdown can end it.
-        binding.cvCountdown.setOnCompleteListener(object : OnCompleteListener {
+        binding.cvCountdown.onCompleteListener = object : OnCompleteListener {
             override fun onComplete() {
                 onCancel.invoke(false)
                 dialog.dismiss()
             }
-        })
+        }
         binding.tvName.text = name
         binding.tvTime.text = time
         if (showLater) {
