@@ -13,9 +13,9 @@ class IndicatorAdapter protected constructor() : BaseQuickAdapter<String, BaseDa
             // The row at selectedPosition is drawn opaque black. Every other row uses the same
             // black with alpha 0x40, about 25% opacity.
             if(selectedPosition == holder.layoutPosition){
-                indicatorView.shapeBuilder?.setSolidColor(Color.parseColor("#FF000000"))?.applyTo(indicatorView)
+                indicatorView.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FF000000"))?.into(indicatorView)
             }else{
-                indicatorView.shapeBuilder?.setSolidColor(Color.parseColor("#40000000"))?.applyTo(indicatorView)
+                indicatorView.shapeBuilder?.setShapeSolidColor(Color.parseColor("#40000000"))?.into(indicatorView)
             }
         }
     }
