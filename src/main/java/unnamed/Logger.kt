@@ -1,7 +1,9 @@
 package unnamed
 
-import com.didichuxing.doraemonkit.util.LogUtils
+import android.util.Log
 
 object Logger {
-    fun log(tag: String, msg: String) = LogUtils.dTag(tag, msg)
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
 }
