@@ -1,8 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import org.robolectric.RobolectricTestRunner
 import com.dramero.alarmclock.App
 import com.dramero.alarmclock.event.TimeEvent
 import java.time.Duration
@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +26,7 @@ class AlarmTickerTest {
 
     @Test
     fun tickerPostsOneTimeEventASecondOnTheMainLooper() {
-        assertTrue(ApplicationProvider.getApplicationContext<App>() is App)
+        assertTrue(ApplicationProvider.getApplicationContext<Context>() is App)
         EventBus.getDefault().register(this)
         try {
             AlarmSettings.startTicker()
