@@ -19,8 +19,8 @@ abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : F
     abstract fun getLayoutId(): Int
 
     /**
-     * A lazy fragment loads its data the first time it resumes (is shown), otherwise as soon as
-     * its view is made.
+     * A lazy fragment loads its data (lazyLoadData, then onRefresh) the first time it resumes
+     * (is shown), otherwise as soon as its view is made.
      */
     open fun isLazyLoad(): Boolean = false
 
@@ -74,6 +74,7 @@ abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : F
         if (!isLoaded) {
             isLoaded = true
             lazyLoadData()
+            onRefresh()
             showBannerAd()
         }
     }
