@@ -5,7 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import com.alarmclock.customdesktop.R
-import com.bigkoo.pickerview.view.waNCRL
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.jallenia.base.base.BaseActivity
 import com.dramero.alarmclock.databinding.ActivityAddAlarmClockBinding
 import com.dramero.alarmclock.db.AlarmClockBean
@@ -15,9 +16,8 @@ import unnamed.CommonDialogs
 import unnamed.WeekdayBits
 import unnamed.WidgetResources
 import unnamed.AlarmSettings
-import unnamed.TimePickerBuilder
 import unnamed.AlarmScheduler
-import unnamed.singleClick
+import unnamed.click
 import unnamed.visible
 import java.util.Calendar
 
@@ -26,14 +26,14 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
     var oldBean: AlarmClockBean? = null
         private set
     lateinit var bean: AlarmClockBean
-    lateinit var picker: waNCRL
+    lateinit var picker: TimePickerView
 
     override fun getLayoutId(): Int {
         return R.layout.activity_add_alarm_clock
     }
 
     override fun getStatusBarView(): View {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.titleBar.vStatusBar
     }
 
     override fun initDataObserver() {
@@ -72,15 +72,15 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
                         day
                     }
                 }
-                mDataBinding.repeatText.text = day
+                mDataBinding.tvRepeat.text = day
             } else {
-                mDataBinding.repeatText.text = "不重复"
+                mDataBinding.tvRepeat.text = "不重复"
             }
-            mDataBinding.tvName.text = v.name
+            mDataBinding.tvName.setText(v.name)
             // snooze and ringtone are used as indexes into the label arrays, so out-of-range
             // values throw.
-            mDataBinding.lateText.text = WidgetResources.reminderLabels[v.snooze].toString()
-            mDataBinding.ringtoneText.text = WidgetResources.themeNames[v.ringtone].toString()
+            mDataBinding.tvLate.text = WidgetResources.reminderLabels[v.snooze].toString()
+            mDataBinding.tvRingtone.text = WidgetResources.themeNames[v.ringtone].toString()
             mDataBinding.ivVibrate.isActivated = v.vibrate
 
         }
@@ -103,14 +103,14 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
                 )),
                 vibrate = true,
                 time = Calendar.getInstance().timeInMillis
-            )
+            ).also { it.timeOfDay = WeekdayBits.toTimeOfDay(it.time) }
         }
         mViewModel.initAlarmClock(bean)
 
-        mDataBinding.toolbar.tvTitle.text = if (oldBean == null) "闹钟添加" else "编辑闹钟"
-        mDataBinding.toolbar.tvRight.visible()
-        mDataBinding.toolbar.tvRight.text = "存储"
-        mDataBinding.toolbar.ivBack.setOnClickListener {
+        mDataBinding.titleBar.tvTitle.text = if (oldBean == null) "闹钟添加" else "编辑闹钟"
+        mDataBinding.titleBar.tvRight.visible()
+        mDataBinding.titleBar.tvRight.text = "存储"
+        mDataBinding.titleBar.ivBack.setOnClickListener {
             onBackPressed()
         }
 
@@ -124,26 +124,26 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
             // alone.
             bean.timeOfDay = WeekdayBits.toTimeOfDay(date.time)
             // a one-time alarm whose time has already passed rings the next day
-            if (bean.repeat==0 && AlarmSettings.currentTimeMillis() > calendar.timeInMillis) {
+            if (bean.repeat==0 && AlarmSettings.serviceTime > calendar.timeInMillis) {
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
             }
             // nextAlarmTime returns a nullable value, and the non-null assertion throws if it
             // yields null.
             bean.nextTime = WeekdayBits.nextAlarmTime(bean.repeat, calendar.timeInMillis)!!
-            bean.enabled = true
+            bean.isEnabled = true
             mViewModel.saveAlarmClock(bean) { saved ->
 
-                if (bean.enabled) {
-                    AlarmScheduler.setAlarm(this@AddAlarmClockActivity, saved)
+                if (bean.isEnabled) {
+                    AlarmScheduler.scheduleAlarm(this@AddAlarmClockActivity, saved)
                 }
                 if (oldBean != null){
-                    ToastUtils.Lw48("修改成功")
+                    ToastUtils.showShort("修改成功")
                 }else{
-                    ToastUtils.Lw48("添加成功")
+                    ToastUtils.showShort("添加成功")
                 }
                 finish()
             }
-        }.iS5Wyio(Color.parseColor("#FF202429")).quoeNCKH(0).Lu(
+        }.setBgColor(Color.parseColor("#FF202429")).setDividerColor(0).setType(
             booleanArrayOf(
             false,
             false,
@@ -152,64 +152,65 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
             true,
             false
         )
-        ).oQN(Color.WHITE).aMC(Color.parseColor("#B3FFFFFF")).am2H(34).jO(3f)
-            .bv1zpIU9C(false).y2wI1CzS7q(false).Kl48q2OM(false)
-            .r01dIcqD2e(Color.parseColor("#FF202429"))
-            .INyydnzhUu(R.layout.layout_date_picker_select) {
+        ).setTextColorCenter(Color.WHITE).setTextColorOut(Color.parseColor("#B3FFFFFF")).setContentTextSize(34).setLineSpacingMultiplier(3f)
+            .setOutSideCancelable(false).isCyclic(false).isDialog(false)
+            .setOutSideColor(Color.parseColor("#FF202429"))
+            .setLayoutRes(R.layout.layout_date_picker_select) {
 
 
-            }.yl(mDataBinding.datePickerContainer)
+            }.setDecorView(mDataBinding.datePickerContainer)
         // The picker starts on bean.time's date, with hour and minute taken from toHourMinute.
         val instance = Calendar.getInstance()
-        val time = WeekdayBits.toHourMinute(bean.time)
+        val time = WeekdayBits.toHourMinute(bean.timeOfDay)
         instance.timeInMillis = bean.time
         instance[Calendar.HOUR_OF_DAY] = time.first
         instance[Calendar.MINUTE] = time.second
 
-        picker = builder.uN(instance).waNCRL()
+        picker = builder.setDate(instance).build()
 
-        picker.wSf4GPR()
-        picker.C6FhA0WMaI(false)
-        mDataBinding.llRepeat.singleClick {
-            CommonDialogs.showMultiChoiceDialog(this@AddAlarmClockActivity, "重复", WeekdayBits.toWeekArray(bean.repeat), WidgetResources.weekdayNames) {
+        picker.show()
+        picker.setKeyBackCancelable(false)
+        mDataBinding.llRepeat.click {
+            CommonDialogs.showRepeatSelectDialog(this@AddAlarmClockActivity, "重复", WeekdayBits.toWeekArray(bean.repeat), WidgetResources.weekdayNames) {
                 bean.repeat = WeekdayBits.toWeekBits(it)
                 mViewModel.alarmClockData.value = bean
             }
         }
-        mDataBinding.llLate.singleClick {
-            CommonDialogs.showSingleChoiceDialog(this@AddAlarmClockActivity, "稍后提醒", bean.snooze, WidgetResources.reminderLabels) {
+        mDataBinding.llLate.click {
+            CommonDialogs.showSelectListDialog(this@AddAlarmClockActivity, "稍后提醒", bean.snooze, WidgetResources.reminderLabels) {
                 bean.snooze = it
                 mViewModel.alarmClockData.value = bean
             }
         }
 
-        mDataBinding.llVibrate.singleClick {
+        mDataBinding.llVibrate.click {
             bean.vibrate = !bean.vibrate
             mViewModel.alarmClockData.value = bean
         }
 
-        mDataBinding.llRingtone.singleClick {
-            CommonDialogs.showSingleChoiceDialog(this@AddAlarmClockActivity, "铃声", bean.ringtone, WidgetResources.themeNames) {
+        mDataBinding.llRingtone.click {
+            CommonDialogs.showSelectListDialog(this@AddAlarmClockActivity, "铃声", bean.ringtone, WidgetResources.themeNames) {
                 bean.ringtone = it
                 mViewModel.alarmClockData.value = bean
             }
         }
-        mDataBinding.toolbar.tvRight.singleClick {
+        mDataBinding.titleBar.tvRight.click {
             // An empty name blocks saving. Otherwise the name is copied into bean before the
             // picker runs, and saving happens in the builder callback above.
             if (mDataBinding.tvName.text.isNotEmpty()) {
                 bean.name = mDataBinding.tvName.text.toString()
-                picker.I25U()
+                picker.returnData()
 
             } else {
-                ToastUtils.Lw48("设置闹钟名称")
+                ToastUtils.showShort("设置闹钟名称")
             }
         }
-        mDataBinding.tvDelete.singleClick {
-            CommonDialogs.showConfirmDialog(this@AddAlarmClockActivity, "您确定要将该闹钟删除吗？", "温馨提示", "取消", "确定", {
+        mDataBinding.tvDelete.click {
+            CommonDialogs.showCommonDialog(this@AddAlarmClockActivity, "您确定要将该闹钟删除吗？", "温馨提示", "取消", "确定", {
                 // Deletion only runs in edit mode, which is also the only mode where tvDelete is
                 // made visible.
                 oldBean?.let { old ->
+                    AlarmScheduler.cancelAlarm(this@AddAlarmClockActivity, old)
                     mViewModel.deleteAlarmClock(old) {
                         // Only the delete path sets RESULT_OK. Saving finishes without a result.
                         setResult(RESULT_OK)
@@ -222,7 +223,7 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
     override fun onBackPressed() {
 
         // Leaving always asks for confirmation, even when nothing was changed.
-        CommonDialogs.showConfirmDialog(this, "您还没有保存，确定要退出吗？", "温馨提示", "取消", "确定", {
+        CommonDialogs.showCommonDialog(this, "您还没有保存，确定要退出吗？", "温馨提示", "取消", "确定", {
             super.onBackPressed()
         })
     }
