@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import com.alarmclock.customdesktop.R
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
@@ -106,6 +107,8 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
             ).also { it.timeOfDay = WeekdayBits.toTimeOfDay(it.time) }
         }
         mViewModel.initAlarmClock(bean)
+        // the observer below writes bean.name back into the field on every change
+        mDataBinding.tvName.doAfterTextChanged { bean.name = it.toString() }
 
         mDataBinding.titleBar.tvTitle.text = if (oldBean == null) "闹钟添加" else "编辑闹钟"
         mDataBinding.titleBar.tvRight.visible()
