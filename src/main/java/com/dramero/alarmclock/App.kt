@@ -2,6 +2,7 @@ package com.dramero.alarmclock
 
 import android.app.Application
 import com.didichuxing.doraemonkit.util.Utils
+import com.dramero.alarmclock.service.AlarmService
 import unnamed.AlarmSettings
 import unnamed.AppContextHolder
 
@@ -10,6 +11,11 @@ class App : Application() {
         lateinit var instance: App
             private set
     }
+
+    /**
+     * The ringing AlarmService, while it runs.
+     */
+    var alarmService: AlarmService? = null
 
     override fun onCreate() {
         super.onCreate()
