@@ -116,6 +116,7 @@ class AddAlarmClockActivityTest {
         val activity = open(null)
         assertEquals("闹钟", activity.mDataBinding.tvName.text.toString())
         assertEquals("每天", activity.mDataBinding.tvRepeat.text.toString())
+        assertTrue(activity.mDataBinding.ivVibrate.isActivated)
         activity.mDataBinding.tvName.setText("")
         activity.mDataBinding.titleBar.tvRight.performClick()
         idle()
