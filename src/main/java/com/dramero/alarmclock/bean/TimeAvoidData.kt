@@ -1,7 +1,5 @@
 package com.dramero.alarmclock.bean
 
-import unnamed.LunarDate
-
 /**
  * isCurrentTime is a nullable Boolean, so test it with == true.
  */

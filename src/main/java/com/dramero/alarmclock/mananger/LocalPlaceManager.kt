@@ -12,6 +12,7 @@ import com.dramero.alarmclock.bean.MyAddressBean.RequestAddressBean
 import com.dramero.alarmclock.bean.WeatherHomeBean
 import com.google.gson.Gson
 import unnamed.AmapLocationListener
+import unnamed.AmapManager
 import unnamed.SpHelper
 
 object LocalPlaceManager {

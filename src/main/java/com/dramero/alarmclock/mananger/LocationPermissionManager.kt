@@ -4,12 +4,11 @@ import android.Manifest
 import android.app.Dialog
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import com.didichuxing.doraemonkit.util.LocationUtils
 import com.jallenia.base.base.BaseActivity
 import unnamed.AppContextHolder
-import unnamed.AppSettingsHelper
 import unnamed.CommonDialogs
-import unnamed.LocationServiceHelper
-import unnamed.PermissionUtils
+import unnamed.PermissionHelper
 
 object LocationPermissionManager {
 
@@ -23,11 +22,11 @@ object LocationPermissionManager {
     fun hasLocationPermission(): Boolean {
         // Both checks must pass: a coarse-only grant, or a grant while device location is off,
         // still returns false.
-        return PermissionUtils.hasPermission(
+        return PermissionHelper.hasPermission(
             AppContextHolder.getContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
         ) &&
-                LocationServiceHelper.isLocationEnabled()
+                LocationUtils.isLocationEnabled()
 
     }
 
@@ -40,7 +39,7 @@ object LocationPermissionManager {
         callback: () -> Unit = {}
     ) {
         // 先检查定位服务是否开启
-        if (!LocationServiceHelper.isLocationEnabled()) {
+        if (!LocationUtils.isLocationEnabled()) {
             // 定位服务未开启，显示开启定位服务弹窗
             showPermissionLocationDialog(1, isNewUser, activity, callback)
             // With location services off, the permission is not checked and the callback is not
@@ -49,7 +48,7 @@ object LocationPermissionManager {
         }
 
         // 检查定位权限
-        if (PermissionUtils.hasPermission(
+        if (PermissionHelper.hasPermission(
                 AppContextHolder.getContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -69,12 +68,11 @@ object LocationPermissionManager {
         permissionTipsDialog?.show()
 
         // Both fine and coarse are requested, so allGranted is true only if both are granted.
-        PermissionUtils.request(activity)
-            .request(
+        PermissionHelper.requestPermissions(
+                activity,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            )
-            .onResult { allGranted, _, _ ->
+            ) { allGranted, _, _ ->
                 permissionTipsDialog?.dismiss()
                 // The callback runs only on a full grant. A denial that can still be asked again
                 // shows nothing, and the callback is never run.
@@ -111,17 +109,17 @@ object LocationPermissionManager {
         permissionLocationDialog = CommonDialogs.showCommonDialog(
             activity = activity,
             title = "开启定位服务",
-            message = "便于我们根据您具体位置提供精准天气服务",
-            cancelText = "取消",
-            confirmText = "确定",
-            onConfirm = {
+            content = "便于我们根据您具体位置提供精准天气服务",
+            leftText = "取消",
+            rightText = "确定",
+            onAgree = {
                 when (flag) {
                     1 -> {
-                        LocationServiceHelper.openLocationSettings(activity)
+                        LocationUtils.openGpsSettings()
                     }
 
                     2 -> {
-                        AppSettingsHelper.openAppSettings(activity)
+                        PermissionHelper.openSettings(activity)
                     }
 
                     3 -> {
@@ -144,14 +142,14 @@ object LocationPermissionManager {
         val activity = fragment.activity as BaseActivity<*,*>
 
         // 先检查定位服务是否开启
-        if (!LocationServiceHelper.isLocationEnabled()) {
+        if (!LocationUtils.isLocationEnabled()) {
             // 定位服务未开启，显示开启定位服务弹窗
             showPermissionLocationDialog(1, isNewUser, activity, callback)
             return
         }
 
         // 检查定位权限
-        if (PermissionUtils.hasPermission(
+        if (PermissionHelper.hasPermission(
                 AppContextHolder.getContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -168,12 +166,11 @@ object LocationPermissionManager {
         )
         permissionTipsDialog?.show()
 
-        PermissionUtils.request(fragment)
-            .request(
+        PermissionHelper.requestPermissions(
+                fragment.requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            )
-            .onResult { allGranted, _, _ ->
+            ) { allGranted, _, _ ->
                 permissionTipsDialog?.dismiss()
                 if (allGranted) {
                     callback()

@@ -15,20 +15,20 @@ class PlainAdapter(private val onPlainActionListener: PlainItemListener) :
     BaseQuickAdapter<PlainBean, BaseViewHolder>(R.layout.adapter_plain) {
 
     private fun selector(item: PlainBean) {
-        onPlainActionListener.onSelectorClick(item)
+        onPlainActionListener.onItemComplete(item)
     }
 
     private fun changePlain(item: PlainBean) {
-        onPlainActionListener.onPlainClick(item)
+        onPlainActionListener.onItemMore(item)
     }
 
     override fun convert(holder: BaseViewHolder, item: PlainBean) {
         val tvPlain = holder.getView<TextView>(R.id.tv_plain)
         val ivSelector = holder.getView<ImageView>(R.id.iv_selector)
-        ivSelector.isActivated = item.isDone
+        ivSelector.isActivated = item.isCompleted
         // Done items get a strikethrough across the whole content.
         val spanText = SpannableString(item.content)
-        if (item.isDone) {
+        if (item.isCompleted) {
             tvPlain.alpha = 0.3F
             spanText.setSpan(StrikethroughSpan(), 0, spanText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {

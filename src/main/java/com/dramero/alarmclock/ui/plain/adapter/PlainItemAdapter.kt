@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dramero.alarmclock.bean.PlainItemBean
 import com.dramero.alarmclock.db.PlainBean
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import unnamed.ImageLoader
 import unnamed.PlainItemListener
-import unnamed.hide
-import unnamed.setDrawableIcon
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 
 class PlainItemAdapter(private val onPlainActionListener: PlainItemListener) :
     BaseQuickAdapter<PlainItemBean, BaseViewHolder>(R.layout.adapter_plain_item) {
@@ -27,15 +27,15 @@ class PlainItemAdapter(private val onPlainActionListener: PlainItemListener) :
         when {
             // A null or empty list hides the inner list and shows the slogan and icon instead.
             item.contentList.isNullOrEmpty() -> {
-                recycle.hide()
-                tvEmpty.show()
+                recycle.gone()
+                tvEmpty.visible()
                 tvEmpty.text = item.slogan
 
-                tvEmpty.setDrawableIcon(item.emptyIcon)
+                ImageLoader.load(tvEmpty, item.emptyIcon)
             }
             else -> {
-                recycle.show()
-                tvEmpty.hide()
+                recycle.visible()
+                tvEmpty.gone()
                 // The layout manager is replaced on every bind of a non-empty row.
                 recycle.layoutManager = LinearLayoutManager(context)
                 // Recycled rows keep their decorations, so the divider is added only once to avoid
@@ -43,15 +43,15 @@ class PlainItemAdapter(private val onPlainActionListener: PlainItemListener) :
                 if (recycle.itemDecorationCount == 0) {
                     recycle.addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(context)
-                            .bv1zpIU9C(Color.parseColor("#1aFFFFFF"))
-                            .r01dIcqD2e(1)
-                            .QaQ()
+                            .color(Color.parseColor("#1aFFFFFF"))
+                            .size(1)
+                            .build()
                     )
                 }
                 // Each bind builds a new inner adapter with the same listener, so inner clicks
                 // reach the outer handler.
                 val adapter: BaseQuickAdapter<PlainBean, BaseViewHolder> = PlainAdapter(onPlainActionListener)
-                adapter.Fnopsx4WB(item.contentList)
+                adapter.setList(item.contentList)
                 recycle.adapter = adapter
             }
         }

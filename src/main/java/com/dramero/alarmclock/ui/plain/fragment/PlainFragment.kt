@@ -19,18 +19,18 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import java.util.Date
+import org.joda.time.LocalDate
 import unnamed.AdManager
 import unnamed.CalendarState
 import unnamed.CheckMode
 import unnamed.CommonDialogs
 import unnamed.DateParser
 import unnamed.DefaultCalendarAdapter
-import unnamed.LocalDate
 import unnamed.PlainItemListener
 import unnamed.formatDate
+import unnamed.ImageLoader
 import unnamed.gone
 import unnamed.isToday
-import unnamed.loadImage
 import unnamed.toLocalDate
 import unnamed.visible
 
@@ -47,14 +47,14 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
     }
 
     private fun onBackTodayClick(binding: FragmentPlainBinding, view: View) {
-        binding.calendar.jKZ(Date().toLocalDate())
+        binding.calendar.jumpDate(Date().toLocalDate())
     }
 
     private fun onAddClick(view: View) {
         (requireActivity() as BaseActivity<*, *>).performAction(action = {
-            CommonDialogs.showPlainDialog(requireActivity(), viewModel.plainTypes) { content, type ->
-                viewModel.addPlain(type, content) {
-                    ToastUtils.Lw48("添加成功")
+            CommonDialogs.showPlainDialog(requireActivity(), mViewModel.plainItems) { content, type ->
+                mViewModel.addPlain(type, content) {
+                    ToastUtils.showShort("添加成功")
                     refreshList()
                 }
             }
@@ -62,7 +62,7 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
     }
 
     private fun onExpandClick(binding: FragmentPlainBinding, view: View) {
-        viewModel.toggleExpand { expand, height ->
+        mViewModel.toggle { expand, height ->
             run {
                 // Reassigning layoutParams makes the view request a new layout; changing the
                 // height on the existing object alone would not.
@@ -110,10 +110,10 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
     }
 
     private fun FragmentPlainBinding.initPlain() {
-        if (AdManager.instance.getAdConfig().isEnabled){
+        if (AdManager.config.isShowAd){
             ivAd.visible()
         }
-        ImmersionBar.with(this@PlainFragment).ofj().YyPIGyo(vStatusBar).rwqmIwd1nl()
+        ImmersionBar.with(this@PlainFragment).transparentStatusBar().statusBarView(vStatusBar).init()
 
         calendar.setCheckMode(CheckMode.SINGLE_DEFAULT_UNCHECKED)
         calendar.setCalendarAdapter(DefaultCalendarAdapter())
@@ -142,12 +142,12 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
         mDataBinding.tvSelectedDate.text = date.formatDate()
         // The selected date is stored in the view model before refreshList, so the fetch reads the
         // new date.
-        viewModel.setSelectedDate(date)
+        mViewModel.date = date
         refreshList()
     }
 
     private fun FragmentPlainBinding.loadPlainItems() {
-        viewModel.fetchPlainItems {
+        mViewModel.getPlainList {
             // The callback list must hold at least four entries, one per include block in this
             // order; a shorter list throws IndexOutOfBoundsException.
             includePlain1.bindItemView(it[0])
@@ -177,7 +177,7 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
             rvContent.gone()
             tvEmpty.visible()
             tvEmpty.text = bean.slogan
-            tvEmpty.loadImage(bean.emptyIcon)
+            ImageLoader.load(tvEmpty, bean.emptyIcon)
         } else {
             rvContent.visible()
             tvEmpty.gone()
@@ -187,15 +187,15 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
             // without this check the dividers would stack up.
             if (rvContent.itemDecorationCount == 0) {
                 val divider = HorizontalDividerItemDecoration.Builder(context)
-                    .bv1zpIU9C(Color.parseColor("#1aFFFFFF"))
-                    .r01dIcqD2e(1)
-                    .QaQ()
+                    .color(Color.parseColor("#1aFFFFFF"))
+                    .size(1)
+                    .build()
                 rvContent.addItemDecoration(divider)
             }
 
             // A new adapter is built on every bind, so it always holds the current content list.
             val adapter: BaseQuickAdapter<PlainBean, BaseViewHolder> = PlainAdapter(itemListener)
-            adapter.Fnopsx4WB(bean.contentList)
+            adapter.setList(bean.contentList)
             rvContent.adapter = adapter
         }
     }
@@ -205,16 +205,16 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
             CommonDialogs.showEditPlainDialog(
                 requireActivity(),
                 bean,
-                viewModel.plainTypes,
+                mViewModel.plainItems,
                 {
-                    viewModel.updatePlain(it) {
-                        ToastUtils.Lw48("修改成功")
+                    mViewModel.updatePlain(it) {
+                        ToastUtils.showShort("修改成功")
                         refreshList()
                     }
                 },
                 {
-                    viewModel.deletePlain(it) {
-                        ToastUtils.Lw48("删除成功")
+                    mViewModel.deletePlain(it) {
+                        ToastUtils.showShort("删除成功")
                         refreshList()
                     }
                 }
@@ -226,8 +226,8 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
             // The bean is changed in place before it is saved.
             if (!bean.isCompleted){
                 bean.isCompleted = true
-                viewModel.updatePlain(bean) {
-                    ToastUtils.Lw48("完成待办计划")
+                mViewModel.updatePlain(bean) {
+                    ToastUtils.showShort("完成待办计划")
                     refreshList()
                 }
             }

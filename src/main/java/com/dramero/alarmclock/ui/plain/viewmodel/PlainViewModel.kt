@@ -46,7 +46,7 @@ class PlainViewModel : BaseViewModel<BaseRepository<*>>() {
     fun updatePlain(bean: PlainBean, onResult: () -> Unit) {
         // Database work runs on IO, and the callback is switched to Main so it can touch views.
         viewModelScope.launch(Dispatchers.IO) {
-            AppDatabase.database.plainDatabase.plainDao.update(bean)
+            AppDatabase.database.plainDao.update(bean)
             withContext(Dispatchers.Main) {
                 onResult.invoke()
             }
@@ -55,7 +55,7 @@ class PlainViewModel : BaseViewModel<BaseRepository<*>>() {
 
     fun deletePlain(bean: PlainBean, onResult: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDatabase.database.plainDatabase.plainDao.delete(bean)
+            AppDatabase.database.plainDao.delete(bean)
             withContext(Dispatchers.Main) {
                 onResult.invoke()
             }
@@ -64,7 +64,7 @@ class PlainViewModel : BaseViewModel<BaseRepository<*>>() {
 
     fun getPlainList(onResult: (List<PlainItemBean>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val today = AppDatabase.database.plainDatabase.plainDao.getByDate(date.startOfDay())
+            val today = AppDatabase.database.plainDao.getByDate(date.startOfDay())
             val plain1List = ArrayList<PlainBean>()
             val plain2List = ArrayList<PlainBean>()
             val plain3List = ArrayList<PlainBean>()
@@ -107,7 +107,7 @@ class PlainViewModel : BaseViewModel<BaseRepository<*>>() {
             // Rows are keyed by date.startOfDay() and type.name because getPlainList looks them up
             // by that day and reads the type back with PlainType.valueOf.
             val plain = PlainBean(date.startOfDay(), content, false, type.name)
-            AppDatabase.database.plainDatabase.plainDao.insert(plain)
+            AppDatabase.database.plainDao.insert(plain)
 
             withContext(Dispatchers.Main) {
                 onResult.invoke()

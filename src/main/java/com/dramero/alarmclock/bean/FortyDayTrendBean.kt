@@ -1,0 +1,5 @@
+package com.dramero.alarmclock.bean
+
+import java.io.Serializable
+
+class FortyDayTrendBean : Serializable

@@ -1,0 +1,3 @@
+package com.dramero.alarmclock.bean
+
+class LunarDate
