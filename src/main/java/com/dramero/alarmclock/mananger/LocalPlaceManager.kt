@@ -10,10 +10,10 @@ import com.dramero.alarmclock.bean.MyAddressBean
 import com.dramero.alarmclock.bean.MyAddressBean.ItemAddressBean
 import com.dramero.alarmclock.bean.MyAddressBean.RequestAddressBean
 import com.dramero.alarmclock.bean.WeatherHomeBean
+import com.didichuxing.doraemonkit.util.SPStaticUtils
 import com.google.gson.Gson
 import unnamed.AmapLocationListener
 import unnamed.AmapManager
-import unnamed.SpHelper
 
 object LocalPlaceManager {
     //key
@@ -34,7 +34,7 @@ object LocalPlaceManager {
      */
     fun addAddress(item: RequestAddressBean) {
         val historyList: String? =
-                SpHelper.getString(ADDRESS_LIST)
+                SPStaticUtils.getString(ADDRESS_LIST)
         var currentAddress = ItemAddressBean()
         currentAddress.areaId = item.areaId
         // Coordinates are stored as strings.
@@ -49,7 +49,7 @@ object LocalPlaceManager {
             }
             if (!exist) {
                 out.add(currentAddress)
-                SpHelper.putString(
+                SPStaticUtils.put(
                         ADDRESS_LIST,
                         Gson().toJson(out)
                 )
@@ -57,7 +57,7 @@ object LocalPlaceManager {
         } else {
             var temp = mutableListOf<ItemAddressBean>()
             temp.add(currentAddress)
-            SpHelper.putString(
+            SPStaticUtils.put(
                     ADDRESS_LIST,
                     Gson().toJson(temp)
             )
@@ -69,7 +69,7 @@ object LocalPlaceManager {
      * matched.
      */
     fun deleteAddress(areaId: Int) {
-        val historyList = SpHelper.getString(ADDRESS_LIST)
+        val historyList = SPStaticUtils.getString(ADDRESS_LIST)
         if (!TextUtils.isEmpty(historyList)) {
             val out: MutableList<ItemAddressBean> = Gson()
                     .fromJson(historyList, Array<ItemAddressBean>::class.java).toMutableList()
@@ -81,7 +81,7 @@ object LocalPlaceManager {
                     break
                 }
             }
-            SpHelper.putString(
+            SPStaticUtils.put(
                     ADDRESS_LIST,
                     Gson().toJson(out)
             )
@@ -92,7 +92,7 @@ object LocalPlaceManager {
      * Returns a fresh list each time. Changes to it are not saved unless they are written back.
      */
     fun getAddressList(): MutableList<ItemAddressBean> {
-        val str = SpHelper.getString(ADDRESS_LIST)
+        val str = SPStaticUtils.getString(ADDRESS_LIST)
         if (str != null && str.isNotEmpty()) {
             val out: MutableList<ItemAddressBean> = Gson()
                     .fromJson(str, Array<ItemAddressBean>::class.java).toMutableList()
@@ -107,15 +107,15 @@ object LocalPlaceManager {
      */
     fun setAddressList(historyList: String) {
         // Stored as given, with no checks. Readers parse it as a JSON array of ItemAddressBean.
-        SpHelper.putString(ADDRESS_LIST, historyList)
+        SPStaticUtils.put(ADDRESS_LIST, historyList)
     }
 
     fun setLocationPlaceId(item: ItemAddressBean?) {
         if (item == null) {
             // The empty value makes getLocationPlaceId return a new default bean.
-            SpHelper.putString(POSITION_PLACE, "")
+            SPStaticUtils.put(POSITION_PLACE, "")
         } else {
-            SpHelper.putString(
+            SPStaticUtils.put(
                     POSITION_PLACE,
                     Gson().toJson(item)
             )
@@ -123,7 +123,7 @@ object LocalPlaceManager {
     }
 
     fun getLocationPlaceId(): ItemAddressBean {
-        val str = SpHelper.getString(POSITION_PLACE)
+        val str = SPStaticUtils.getString(POSITION_PLACE)
         if (str != null && str.isNotEmpty()) {
             val out = Gson()
                     .fromJson(str, ItemAddressBean::class.java)
@@ -133,35 +133,35 @@ object LocalPlaceManager {
     }
 
     fun setLocationPlaceName(name: String) {
-        SpHelper.putString(POSITION_PLACE_NAME, name)
+        SPStaticUtils.put(POSITION_PLACE_NAME, name)
     }
 
     fun getLocationPlaceName(): String {
-        return SpHelper.getString(POSITION_PLACE_NAME) ?: ""
+        return SPStaticUtils.getString(POSITION_PLACE_NAME) ?: ""
     }
 
     fun setPushPlace(position: Int) {
-        SpHelper.putInt(PUSH_PLACE, position)
+        SPStaticUtils.put(PUSH_PLACE, position)
     }
 
     fun getPushPlace(): Int {
-        return SpHelper.getInt(PUSH_PLACE)
+        return SPStaticUtils.getInt(PUSH_PLACE)
     }
 
     fun setSelectPlace(position: Int) {
-        SpHelper.putInt(SELECT_PLACE, position)
+        SPStaticUtils.put(SELECT_PLACE, position)
     }
 
     fun getSelectPlace(): Int {
-        return SpHelper.getInt(SELECT_PLACE)
+        return SPStaticUtils.getInt(SELECT_PLACE)
     }
 
     fun setDelLocationPlace(isDel: Boolean) {
-        SpHelper.putBoolean(DEL_PLACE, isDel)
+        SPStaticUtils.put(DEL_PLACE, isDel)
     }
 
     fun isDelLocationPlace(): Boolean {
-        return SpHelper.getBoolean(DEL_PLACE, false)
+        return SPStaticUtils.getBoolean(DEL_PLACE, false)
     }
 
     /*--------------------------地址相关--------------------------*/

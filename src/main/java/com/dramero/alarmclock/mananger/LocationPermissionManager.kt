@@ -5,8 +5,8 @@ import android.app.Dialog
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.didichuxing.doraemonkit.util.LocationUtils
+import com.didichuxing.doraemonkit.util.PermissionUtils
 import com.jallenia.base.base.BaseActivity
-import unnamed.AppContextHolder
 import unnamed.CommonDialogs
 import unnamed.PermissionHelper
 
@@ -22,8 +22,7 @@ object LocationPermissionManager {
     fun hasLocationPermission(): Boolean {
         // Both checks must pass: a coarse-only grant, or a grant while device location is off,
         // still returns false.
-        return PermissionHelper.hasPermission(
-            AppContextHolder.getContext(),
+        return PermissionUtils.isGranted(
             Manifest.permission.ACCESS_FINE_LOCATION
         ) &&
                 LocationUtils.isLocationEnabled()
@@ -48,8 +47,7 @@ object LocationPermissionManager {
         }
 
         // 检查定位权限
-        if (PermissionHelper.hasPermission(
-                AppContextHolder.getContext(),
+        if (PermissionUtils.isGranted(
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
@@ -149,8 +147,7 @@ object LocationPermissionManager {
         }
 
         // 检查定位权限
-        if (PermissionHelper.hasPermission(
-                AppContextHolder.getContext(),
+        if (PermissionUtils.isGranted(
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
