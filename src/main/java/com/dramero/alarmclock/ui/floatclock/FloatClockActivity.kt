@@ -13,8 +13,9 @@ import com.dramero.alarmclock.ui.floatclock.viewmodel.FloatClockViewModel
 import unnamed.AdManager
 import unnamed.AlarmSettings
 import unnamed.PermissionHelper
-import unnamed.StaticResConfig
 import unnamed.ViewVisibility
+import unnamed.WidgetResources
+import unnamed.dpToPx
 
 class FloatClockActivity : BaseActivity<FloatClockViewModel, ActivityFloatClockBinding>() {
     /**
@@ -29,36 +30,36 @@ class FloatClockActivity : BaseActivity<FloatClockViewModel, ActivityFloatClockB
         }
     }
 
-    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.titleBar.vStatusBar
 
     override fun getLayoutId(): Int = R.layout.activity_float_clock
 
     override fun initDataObserver() {
-        viewModel.enabled.observe(mDataBinding.lifecycleOwner!!) {
+        mViewModel.getEnabled().observe(mDataBinding.lifecycleOwner!!) {
             mDataBinding.tvConfirm.text = if (it) "关闭悬浮时钟" else "开启悬浮时钟"
         }
-        viewModel.selectedIndex.observe(mDataBinding.lifecycleOwner!!) {
+        mViewModel.getSelectedIndex().observe(mDataBinding.lifecycleOwner!!) {
             // The selected index must be valid for both StaticResConfig lists and for the six
             // tiles in llLayoutList.
-            mDataBinding.ivDisplay.setImageResource(StaticResConfig.floatClockSmallList[it])
-            mDataBinding.tvTime.setTextColor(StaticResConfig.floatClockTextColorList[it])
+            mDataBinding.ivDisplay.setImageResource(WidgetResources.themeThumbnails[it])
+            mDataBinding.tvTime.setTextColor(WidgetResources.themeColors[it])
             // Only the tile at the selected index gets the highlight colour. Every other tile is
             // reset to transparent.
             llLayoutList.forEachIndexed { i, v ->
-                v.shapeBuilder?.cukUo3(if (i == it) Color.parseColor("#FF93CCFF") else Color.TRANSPARENT)?.uN(v)
+                v.shapeBuilder?.setShapeStrokeWidth(2.dpToPx())?.setShapeStrokeColor(if (i == it) Color.parseColor("#FF93CCFF") else Color.TRANSPARENT)?.into(v)
             }
         }
     }
 
     override fun initView() {
-        if (AdManager.instance.isAdEnabled()) {
-            ViewVisibility.show(mDataBinding.ivAd)
+        if (AdManager.config.isShowAd) {
+            ViewVisibility.visible(mDataBinding.ivAd)
         }
-        mDataBinding.toolbar.tvTitle.setText("悬浮时钟")
-        mDataBinding.toolbar.tvTitle.setTextColor(Color.parseColor("#FFFFFFFF"))
+        mDataBinding.titleBar.tvTitle.setText("悬浮时钟")
+        mDataBinding.titleBar.tvTitle.setTextColor(Color.parseColor("#FFFFFFFF"))
 
-        mDataBinding.toolbar.ivBack.setImageResource(R.drawable.icon_back_white)
-        mDataBinding.toolbar.ivBack.setOnClickListener {
+        mDataBinding.titleBar.ivBack.setImageResource(R.drawable.icon_back_white)
+        mDataBinding.titleBar.ivBack.setOnClickListener {
             onBackPressed()
         }
         // The order of this list sets each tile's index. It must match the order of the
@@ -73,17 +74,17 @@ class FloatClockActivity : BaseActivity<FloatClockViewModel, ActivityFloatClockB
         )
         llLayoutList.forEachIndexed { index, constraintLayout ->
             constraintLayout.clickDelay {
-                viewModel.setSelectedIndex(index)
+                mViewModel.setSelectedIndex(index)
             }
         }
         //设置选中
-        viewModel.setSelectedIndex(AlarmSettings.instance.getFloatClockIndex())
+        mViewModel.setSelectedIndex(AlarmSettings.floatClockIndex)
         // A 500 ms click delay. The toggle runs only after the permission request and
         // executeAction complete.
         binding@ mDataBinding.tvConfirm.clickDelay(500) {
-            PermissionHelper.request(this) {
-                executeAction(onComplete = {
-                    viewModel.toggleEnabled()
+            PermissionHelper.requestOverlay(this) {
+                performAction(onComplete = {
+                    mViewModel.toggleEnabled()
                 })
             }
         }
@@ -93,6 +94,6 @@ class FloatClockActivity : BaseActivity<FloatClockViewModel, ActivityFloatClockB
         super.onResume()
         // Settings are re-read each time the screen resumes, so changes made while it was hidden
         // are shown.
-        viewModel.loadSettings()
+        mViewModel.loadSettings()
     }
 }

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import unnamed.AdManager
 import unnamed.CommonDialogs
-import unnamed.ConfirmDialogs
+import unnamed.PermissionHelper
 import unnamed.visible
 
 class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRemarkBinding>() {
@@ -24,14 +24,14 @@ class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRema
 
   override fun initView() {
     mDataBinding.toolbar.apply {
-      item0Layout.text = "悬浮便签"
+      tvTitle.text = "悬浮便签"
     }
 
-    if (AdManager.instance.getShowAd()) {
+    if (AdManager.config.isShowAd) {
       mDataBinding.ivAd.visible()
     }
 
-    mDataBinding.toolbar.circle1Frame.setOnClickListener {
+    mDataBinding.toolbar.ivBack.setOnClickListener {
       onBackPressed()
     }
 
@@ -60,20 +60,20 @@ class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRema
     // remarks value must already be non-null and hold that index, or opening the editor throws.
     layoutViews.forEachIndexed { index, view ->
       view.clickDelay {
-        CommonDialogs.showEditDialog(
+        CommonDialogs.showModifyNameDialog(
           this,
-          viewModel.getRemarks().value!![index],
+          mViewModel.getRemarks().value!![index],
           maxLength = 4
         ) {
-          viewModel.setRemark(index, it)
+          mViewModel.setRemark(index, it)
         }
       }
     }
     mDataBinding.tvConfirm.clickDelay(500){
-      ConfirmDialogs.show(this){
+      PermissionHelper.requestOverlay(this){
         // The enabled state changes only after confirmation and once performAction completes.
         performAction(onComplete = {
-          viewModel.toggleEnabled()
+          mViewModel.toggleEnabled()
         })
       }
     }
@@ -82,16 +82,16 @@ class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRema
   override fun onResume() {
     super.onResume()
     // Reloaded on every resume, so the observers redraw with the stored values.
-    viewModel.loadSettings()
+    mViewModel.loadSettings()
   }
 
   override fun initDataObserver() {
-    viewModel.getEnabled().observe(mDataBinding.lifecycleOwner!!) { isEnabled ->
+    mViewModel.getEnabled().observe(mDataBinding.lifecycleOwner!!) { isEnabled ->
       mDataBinding.tvConfirm.text = if (isEnabled) "关闭悬浮时钟" else "开启悬浮时钟"
     }
 
     // Each remark is written to the view at its own index, so more than four remarks would throw.
-    viewModel.getRemarks().observe(mDataBinding.lifecycleOwner!!) { remarks ->
+    mViewModel.getRemarks().observe(mDataBinding.lifecycleOwner!!) { remarks ->
       remarks.forEachIndexed { index, s ->
         remarkViews[index].text = s
         topRemarkViews[index].text = s

@@ -14,8 +14,8 @@ class FloatClockViewModel : BaseViewModel<UiEvent<*>>() {
     private val selectedIndex: MutableLiveData<Int> = MutableLiveData(-1)
 
     fun loadSettings() {
-        enabled.value = AlarmSettings.isFloatClockEnabled()
-        selectedIndex.value = AlarmSettings.getFloatClockIndex()
+        enabled.value = AlarmSettings.isFloatClockEnabled
+        selectedIndex.value = AlarmSettings.floatClockIndex
     }
 
     fun toggleEnabled() {
@@ -24,7 +24,7 @@ class FloatClockViewModel : BaseViewModel<UiEvent<*>>() {
         val newState = enabled.value != true
         enabled.value = newState
         AlarmSettings.setFloatClockEnabled(newState)
-        AppFloatManager.getInstance().show()
+        AppFloatManager.instance.show()
     }
 
     fun setSelectedIndex(index: Int) {
@@ -34,8 +34,8 @@ class FloatClockViewModel : BaseViewModel<UiEvent<*>>() {
             selectedIndex.value = index
             AlarmSettings.setFloatClockIndex(index)
             // The float is only redrawn while the float clock is on.
-            if (AlarmSettings.isFloatClockEnabled()) {
-                AppFloatManager.getInstance().show()
+            if (AlarmSettings.isFloatClockEnabled) {
+                AppFloatManager.instance.show()
             }
         }
     }

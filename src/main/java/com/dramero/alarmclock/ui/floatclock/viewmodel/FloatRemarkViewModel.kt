@@ -14,11 +14,11 @@ import unnamed.AlarmSettings
 class FloatRemarkViewModel : BaseViewModel<UiEvent<*>>() {
 
     private val enabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val remarks: MutableLiveData<List<String>> = MutableLiveData(WidgetResources.getHabitTips())
+    private val remarks: MutableLiveData<List<String>> = MutableLiveData(WidgetResources.habitTips)
 
     fun loadSettings() {
-        enabled.value = AlarmSettings.isFloatRemarkEnabled()
-        remarks.value = AlarmSettings.getFloatRemarkTexts()
+        enabled.value = AlarmSettings.isFloatRemarkEnabled
+        remarks.value = AlarmSettings.floatRemarkTexts
     }
 
     fun toggleEnabled() {
@@ -26,7 +26,7 @@ class FloatRemarkViewModel : BaseViewModel<UiEvent<*>>() {
         val newState = enabled.value != true
         enabled.value = newState
         AlarmSettings.setFloatRemarkEnabled(newState)
-        AppFloatManager.getInstance().show()
+        AppFloatManager.instance.show()
     }
 
     fun setRemark(index: Int, it: String) {
@@ -39,7 +39,7 @@ class FloatRemarkViewModel : BaseViewModel<UiEvent<*>>() {
         // This saves the edited texts before the float is redrawn, so show() can read the new
         // remarks.
         AlarmSettings.setFloatRemarkTexts(newRemarks)
-        AppFloatManager.getInstance().show()
+        AppFloatManager.instance.show()
     }
 
     fun getEnabled(): MutableLiveData<Boolean> = enabled

@@ -17,10 +17,10 @@ import unnamed.AdManager
 import unnamed.AlarmSettings
 import unnamed.DimensionUtils2
 import unnamed.PermissionHelper
-import unnamed.StaticResConfig
+import unnamed.TimeFormat
 import unnamed.ViewVisibility
+import unnamed.WidgetResources
 import unnamed.click
-import unnamed.timeFormat
 
 /**
  * 悬浮计时页面
@@ -38,23 +38,23 @@ class FloatCountdownActivity :
     }
 
     override fun initView() {
-        if (AdManager.getBannerAd().isEnabled()) {
-            ViewVisibility.show(mDataBinding.ivAd)
+        if (AdManager.config.isShowAd) {
+            ViewVisibility.visible(mDataBinding.ivAd)
         }
 
         //读取悬浮窗开启状态与计时状态
-        floatWinStart = AlarmSettings.isFloatCountdownEnabled()
+        floatWinStart = AlarmSettings.isFloatCountdownEnabled
         // The running state is persisted, so the button labels reflect the state saved across
         // launches.
         isStartCountDown =
-            AlarmSettings.isFloatCountdownStatus()
-        mDataBinding.toolbar.titleText.text = "悬浮计时"
+            AlarmSettings.isFloatCountdownStatus
+        mDataBinding.titleBar.tvTitle.text = "悬浮计时"
 
         //初始化选中的计时框样式
-        var curIndex: Int = AlarmSettings.getFloatCountdownIndex()
+        var curIndex: Int = AlarmSettings.floatCountdownIndex
         mDataBinding.flDisplayCountdown.setBackgroundResource(
-            StaticResConfig.floatCountdownList[curIndex])
-        mDataBinding.tvDisplayCountdown.setTextColor(StaticResConfig.floatCountdownTextColorList[
+            WidgetResources.countdownIcons[curIndex])
+        mDataBinding.tvDisplayCountdown.setTextColor(WidgetResources.countdownColors[
             curIndex])
 
         //初始化颜色样式汇总列表
@@ -66,7 +66,7 @@ class FloatCountdownActivity :
                 false
             )
         )
-        mDataBinding.recycleView.adapter = CountdownAdapter(AlarmSettings.getFloatCountdownIndex())
+        mDataBinding.recycleView.adapter = CountdownAdapter(AlarmSettings.floatCountdownIndex)
             .apply {
                 // Saves the chosen style, updates the preview, and refreshes the floating window
                 // so it uses the new style.
@@ -74,12 +74,12 @@ class FloatCountdownActivity :
                     (adapter as CountdownAdapter).setSelectedPosition(position)
                     AlarmSettings.setFloatCountdownIndex(position)
                     mDataBinding.flDisplayCountdown.setBackgroundResource(
-                        StaticResConfig.floatCountdownList[position])
-                    mDataBinding.tvDisplayCountdown.setTextColor(StaticResConfig.floatCountdownTextColorList[
+                        WidgetResources.countdownIcons[position])
+                    mDataBinding.tvDisplayCountdown.setTextColor(WidgetResources.countdownColors[
                         position])
                     AppFloatManager.instance.show()
                 }
-                Fnopsx4WB(StaticResConfig.floatCountdownList)
+                setList(WidgetResources.countdownIcons)
             }
 
         mDataBinding.tvStartCountdown.text = if(isStartCountDown) "暂停计时" else "开始计时"
@@ -89,14 +89,14 @@ class FloatCountdownActivity :
 
     private fun initListener() {
 
-        mDataBinding.toolbar.backButton.setOnClickListener { onBackClicked(it) }
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackClicked(it) }
         mDataBinding.run {
 
             tvReset.click {
                 // Reset is refused while timing runs, so the saved time is only cleared when
                 // paused.
                 if (isStartCountDown) {
-                    ToastUtils.Lw48("请先暂停计时")
+                    ToastUtils.showShort("请先暂停计时")
                     return@click
                 }
                 isStartCountDown = false
@@ -123,7 +123,7 @@ class FloatCountdownActivity :
                     .requestOverlay(this@FloatCountdownActivity) {
                         // The window toggle flips only inside the overlay permission callback, so
                         // the saved setting and the label change together.
-                        this@FloatCountdownActivity.runAction(onComplete = {
+                        this@FloatCountdownActivity.performAction(onComplete = {
                             floatWinStart = !floatWinStart
                             AlarmSettings.setFloatCountdownEnabled(floatWinStart)
                             mDataBinding.tvStart.text = if(floatWinStart) "关闭悬浮计时" else "开启悬浮计时"
@@ -139,7 +139,7 @@ class FloatCountdownActivity :
     }
 
     override fun getStatusBarView(): View {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.titleBar.vStatusBar
     }
 
     override fun isFullScreen(): Boolean = true
@@ -148,7 +148,7 @@ class FloatCountdownActivity :
     fun onTimeUpdate(event: TimeEvent) {
         // While paused, no redraw happens, so the last displayed time stays on screen.
         if (isStartCountDown) {
-            var seconds = AlarmSettings.getFloatCountdownTime()
+            var seconds = AlarmSettings.floatCountdownTime
 
             // For example, 3725 s gives hours = 1, minutes = 2 and seconds = 5. Hours are not
             // capped at 24.
@@ -157,7 +157,7 @@ class FloatCountdownActivity :
             var remainingSeconds = (seconds % 60)
             // 格式化时间
             mDataBinding.tvDisplayCountdown.text =
-                timeFormat(hours) + ":" + timeFormat(minutes) + ":" + timeFormat(remainingSeconds)
+                TimeFormat.twoDigits(hours) + ":" + TimeFormat.twoDigits(minutes) + ":" + TimeFormat.twoDigits(remainingSeconds)
         }
     }
 }

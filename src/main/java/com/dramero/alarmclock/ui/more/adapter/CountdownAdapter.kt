@@ -7,7 +7,8 @@ import com.alarmclock.customdesktop.R
 import com.allen.library.shape.ShapeFrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.StaticResConfig
+import unnamed.WidgetResources
+import unnamed.dpToPx
 
 /**
  * Items are drawable resource ids, and selectedPosition is matched against each row's layout
@@ -30,13 +31,13 @@ class CountdownAdapter(private var selectedPosition: Int) :
         val image: ImageView = holder.getView(R.id.iv_countdown_bg)
         image.setImageResource(item)
         // Highlight the background of the selected item only
-        frameBg.getShapeBuilder()
-            ?.cukUo3(
+        frameBg.shapeBuilder
+            ?.setShapeStrokeWidth(2.dpToPx())?.setShapeStrokeColor(
                 if (selectedPosition == holder.layoutPosition) Color.parseColor("#FF93CCFF") else Color.TRANSPARENT
             )
-            ?.uN(frameBg)
+            ?.into(frameBg)
         // The colour list is indexed by layout position, so it needs at least as many entries as
         // there are items.
-        tvCountdown.setTextColor(StaticResConfig.floatCountdownColorList[holder.layoutPosition])
+        tvCountdown.setTextColor(WidgetResources.countdownColors[holder.layoutPosition])
     }
 }
