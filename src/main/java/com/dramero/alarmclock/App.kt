@@ -2,6 +2,7 @@ package com.dramero.alarmclock
 
 import android.app.Application
 import com.didichuxing.doraemonkit.util.Utils
+import com.dramero.alarmclock.mananger.AppFloatManager
 import unnamed.AlarmSettings
 import unnamed.AppContextHolder
 
@@ -18,5 +19,7 @@ class App : Application() {
         Utils.init(this)
         // Starts the one-second ticker that posts TimeEvent.
         AlarmSettings.requestServiceTime()
+        // Puts back the floating windows left on; the floating timer counts from here on.
+        AppFloatManager.instance.show()
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.alarmclock.customdesktop.R
 import com.dramero.alarmclock.mananger.AppFloatManager
@@ -55,9 +56,11 @@ class FloatWindowsTest {
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE))
             .views.firstOrNull { it.findViewById<View>(id) != null }
 
+    // Started as the More tab starts it: start(activity), then the Intent it built.
     private fun <T : android.app.Activity> started(start: (Context) -> Unit): T {
-        start(app)
-        val intent = shadowOf(app).nextStartedActivity
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        start(host)
+        val intent = shadowOf(host).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get()

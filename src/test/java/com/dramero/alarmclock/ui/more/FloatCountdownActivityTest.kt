@@ -19,10 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import unnamed.AlarmSettings
 
@@ -45,14 +45,19 @@ class FloatCountdownActivityTest {
         AppFloatManager.instance.show()
     }
 
-    private fun windowText(): String =
+    private fun windows(): List<View> =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
-            .firstNotNullOf { it.findViewById<TextView>(R.id.tv_float_countdown) }.text.toString()
+
+    private fun windowText(): String =
+        windows().firstNotNullOf { it.findViewById<TextView>(R.id.tv_float_countdown) }.text.toString()
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun lastToast(): String =
-        ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
+    // With the overlay permission dokitx shows its toast as a window of its own.
+    private fun lastToast(): String {
+        shadowOf(Looper.getMainLooper()).idle()
+        return windows().mapNotNull { it.findViewById<TextView>(android.R.id.message) }.last().text.toString()
+    }
 
     @Test
     fun timerCountsTicksOnlyWhileRunningAndResetsOnlyWhenPaused() {
@@ -88,6 +93,7 @@ class FloatCountdownActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun pickingAStyleSavesItAndRestylesTheWindow() {
         AlarmSettings.setFloatCountdownEnabled(true)
         val activity = Robolectric.buildActivity(
@@ -95,11 +101,10 @@ class FloatCountdownActivityTest {
         ).setup().get()
         AppFloatManager.instance.show()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
-        assertEquals(2, AlarmSettings.floatCountdownIndex)
-        val win = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
-            .first { it.findViewById<View>(R.id.tv_float_countdown) != null }
-        assertEquals(R.drawable.ic_float_countdown_3, shadowOf(win.background).createdFromResId)
+        assertEquals(1, AlarmSettings.floatCountdownIndex)
+        val win = windows().first { it.findViewById<View>(R.id.tv_float_countdown) != null }
+        assertEquals(R.drawable.ic_float_countdown_2, shadowOf(win.background).createdFromResId)
     }
 }
