@@ -24,7 +24,7 @@ import unnamed.WidgetResources
 class DelayTimerActivity : BaseActivity<DelayTimerViewModel, ActivityDelayTimerBinding>() {
     override fun getLayoutId() = R.layout.activity_delay_timer
 
-    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.titleBar.vStatusBar
 
     /**
      * Needed for onTimeUpdate to receive TimeEvent. Without it the countdown never advances.
@@ -51,78 +51,78 @@ class DelayTimerActivity : BaseActivity<DelayTimerViewModel, ActivityDelayTimerB
         // activity closes.
         if (intent.hasExtra("DATA")) {
             totalSeconds = intent.getIntExtra("DATA", 0)
-            viewModel.setDuration(totalSeconds)
+            mViewModel.setDuration(totalSeconds)
         } else {
-            ToastUtils.Lw48("设置的数据不对啊！！！！")
+            ToastUtils.showShort("设置的数据不对啊！！！！")
             finish()
         }
         if (totalSeconds == 0) {
-            ToastUtils.Lw48("设置的数据不对啊！！！！")
+            ToastUtils.showShort("设置的数据不对啊！！！！")
             finish()
         }
 
-        mDataBinding.toolbar.tvTitle.text = "计时器"
-        mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.titleBar.tvTitle.text = "计时器"
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackPressed() }
 
         // The bar spans 0 to totalSeconds, and the observer sets it to the elapsed seconds.
-        mDataBinding.progressIndicator.setMax(totalSeconds)
+        mDataBinding.stopwatchProgress.setMax(totalSeconds)
         // 125 seconds gives 125 / 60 = 2 minutes and 125 % 60 = 5 seconds.
-        mDataBinding.timeText.text =
-            "${TimeFormat.padTwoDigits(totalSeconds / 60)}分${
-                TimeFormat.padTwoDigits(
+        mDataBinding.tvTime.text =
+            "${TimeFormat.twoDigits(totalSeconds / 60)}分${
+                TimeFormat.twoDigits(
                     totalSeconds % 60
                 )
             }秒"
 
         // 启动/暂停/重置按钮
         //开始/暂停
-        mDataBinding.tvStart.clickDelay(100L) { viewModel.toggle() }
+        mDataBinding.tvTimeOut.clickDelay(100L) { mViewModel.toggle() }
 
         //重置
-        mDataBinding.tvReset.clickDelay {
-            viewModel.reset()
+        mDataBinding.tvShowShare.clickDelay {
+            mViewModel.reset()
         }
 
         //铃声
-        mDataBinding.llRingtone.clickDelay {
+        mDataBinding.rootLayout.clickDelay {
             // The chosen index is saved and also drives the initial label below, so it must stay
             // within themeNames.
             CommonDialogs.showSelectListDialog(
                 this@DelayTimerActivity, "铃声", AlarmSettings.delayTimerIndex, WidgetResources.themeNames
             ) { position: Int ->
-                AlarmSettings.delayTimerIndex = position
-                mDataBinding.statusText.text = WidgetResources.themeNames[position]
+                AlarmSettings.setDelayTimerIndex(position)
+                mDataBinding.tvStatus.text = WidgetResources.themeNames[position]
             }
         }
-        mDataBinding.statusText.text = WidgetResources.themeNames[AlarmSettings.delayTimerIndex]
+        mDataBinding.tvStatus.text = WidgetResources.themeNames[AlarmSettings.delayTimerIndex]
     }
 
     override fun initDataObserver() {
         // The `!!` requires the binding to have a lifecycle owner before observers are added.
-        viewModel.runningState().observe(mDataBinding.lifecycleOwner!!) { isRunning ->
+        mViewModel.runningState().observe(mDataBinding.lifecycleOwner!!) { isRunning ->
             if (isRunning) {
-                mDataBinding.tvStart.setImageResource(R.drawable.icon_stopwatch_stop)
+                mDataBinding.tvTimeOut.setImageResource(R.drawable.icon_stopwatch_stop)
             } else {
-                mDataBinding.tvStart.setImageResource(R.drawable.icon_stopwatch_start)
+                mDataBinding.tvTimeOut.setImageResource(R.drawable.icon_stopwatch_start)
             }
         }
 
-        viewModel.remainingTime().observe(mDataBinding.lifecycleOwner!!) {
+        mViewModel.remainingTime().observe(mDataBinding.lifecycleOwner!!) {
             // Shown as hh:mm:ss. For example, 3725 gives 3725 / 3600 = 1, 125 / 60 = 2 and 3725 %
             // 60 = 5, so 01:02:05.
-            mDataBinding.hintText.text = "${TimeFormat.padTwoDigits(it / 3600)}:${
-                TimeFormat.padTwoDigits(
+            mDataBinding.tvTips.text = "${TimeFormat.twoDigits(it / 3600)}:${
+                TimeFormat.twoDigits(
                     it % 3600 / 60
                 )
-            }:${TimeFormat.padTwoDigits(it % 60)}"
+            }:${TimeFormat.twoDigits(it % 60)}"
 
             // Elapsed equals total minus remaining, so the bar fills while time counts down.
-            mDataBinding.progressIndicator.setProgress(viewModel.totalSeconds() - it)
+            mDataBinding.stopwatchProgress.setProgress(mViewModel.totalSeconds() - it)
         }
     }
 
     override fun onDestroy() {
-        viewModel.release()
+        mViewModel.release()
         super.onDestroy()
     }
 
@@ -132,8 +132,8 @@ class DelayTimerActivity : BaseActivity<DelayTimerViewModel, ActivityDelayTimerB
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTimeUpdate(event: TimeEvent) {
         // Ticks arrive as bus events. While paused they are ignored, so the remaining time holds.
-        if (viewModel.runningState().value == true) {
-            viewModel.tick()
+        if (mViewModel.runningState().value == true) {
+            mViewModel.tick()
         }
     }
 }

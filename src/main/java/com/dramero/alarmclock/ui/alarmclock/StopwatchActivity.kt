@@ -12,7 +12,7 @@ import com.dramero.alarmclock.ui.alarmclock.viewmodel.StopwatchViewModel
 import java.text.SimpleDateFormat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.pad
+import unnamed.TimeFormat
 
 class StopwatchActivity : BaseActivity<StopwatchViewModel, ActivityStopwatchBinding>() {
     companion object {
@@ -47,9 +47,9 @@ class StopwatchActivity : BaseActivity<StopwatchViewModel, ActivityStopwatchBind
                 // elapsedTime is split into hours, minutes and seconds, despite the view names.
                 // For example, 3725 gives 1, 2 and 5.
                 elapsedTime.observe(lifecycleOwner!!){
-                    timeText.text = (it / 3600).toInt().pad()
-                    lapText.text = ((it % 3600) / 60).toInt().pad()
-                    resetText.text = (it % 60).toInt().pad()
+                    timeText.text = TimeFormat.twoDigits((it / 3600).toInt())
+                    lapText.text = TimeFormat.twoDigits(((it % 3600) / 60).toInt())
+                    resetText.text = TimeFormat.twoDigits((it % 60).toInt())
 
                 }
             }
@@ -59,8 +59,8 @@ class StopwatchActivity : BaseActivity<StopwatchViewModel, ActivityStopwatchBind
 
     override fun initView() {
         with(mDataBinding) {
-            toolbar.titleText.text = "秒表"
-            toolbar.backImage.setOnClickListener { onBackPressed() }
+            toolbar.tvTitle.text = "秒表"
+            toolbar.ivBack.setOnClickListener { onBackPressed() }
             setupContent(container)
 
 

@@ -14,7 +14,7 @@ import com.dramero.alarmclock.databinding.ActivityTimerBinding
 import com.dramero.alarmclock.ui.alarmclock.viewmodel.TimerViewModel
 import com.didichuxing.doraemonkit.util.ToastUtils
 import java.util.Calendar
-import unnamed.StaticResConfig
+import unnamed.WidgetResources
 
 class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
     companion object {
@@ -42,9 +42,9 @@ class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
                 selectedIndex.observe(lifecycleOwner!!) { selected ->
                     defaultTimerView.forEachIndexed { index, it ->
                         if(selected == null || selected != index) {
-                            it.shapeBuilder?.dwR8Gv(1)?.cukUo3(Color.parseColor("#00000000"))?.into(it)
+                            it.shapeBuilder?.setShapeStrokeWidth(1)?.setShapeStrokeColor(Color.parseColor("#00000000"))?.into(it)
                         } else {
-                            it.shapeBuilder?.dwR8Gv(1)?.cukUo3(Color.parseColor("#FF7012CE"))?.into(it)
+                            it.shapeBuilder?.setShapeStrokeWidth(1)?.setShapeStrokeColor(Color.parseColor("#FF7012CE"))?.into(it)
                         }
                     }
                 }
@@ -55,31 +55,31 @@ class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
 
     override fun initView() {
         with(mDataBinding) {
-            toolbar.titleText.text = "计时器"
-            toolbar.backImage.setOnClickListener { onBackPressed() }
+            toolbar.tvTitle.text = "计时器"
+            toolbar.ivBack.setOnClickListener { onBackPressed() }
 
             // The picker opens at 00:00:00. A zero duration is refused with a toast. Otherwise the
             // wheels are turned into total seconds, e.g. 1 h 30 min 15 s gives 3600 + 1800 + 15 =
             // 5415.
             picker = TimePickerBuilder(this@TimerActivity) { date, v ->
                 if(date.hours == 0 && date.minutes == 0 && date.seconds == 0) {
-                    ToastUtils.Lw48( "请选择计时时长！" )
+                    ToastUtils.showShort( "请选择计时时长！" )
                 } else {
                     val seconds = date.hours * 3600 + date.minutes * 60 + date.seconds
                     DelayTimerActivity.start(this@TimerActivity, seconds)
                 }
             }
-                .iS5Wyio(Color.parseColor("#FF202429"))
-                .quoeNCKH(Color.parseColor("#00000000"))
+                .setBgColor(Color.parseColor("#FF202429"))
+                .setDividerColor(Color.parseColor("#00000000"))
                 .setType(booleanArrayOf(false, false, false, true, true, true))
-                .oQN(Color.parseColor("#FFFFFFFF"))
-                .y2wI1CzS7q(false)
-                .Kl48q2OM(false)
-                .aMC(Color.parseColor("#66FFFFFF"))
-                .am2H(34)
+                .setTextColorCenter(Color.parseColor("#FFFFFFFF"))
+                .isCyclic(false)
+                .isDialog(false)
+                .setTextColorOut(Color.parseColor("#66FFFFFF"))
+                .setContentTextSize(34)
                 .setLineSpacingMultiplier(3f)
-                .bv1zpIU9C(false)
-                .r01dIcqD2e(Color.parseColor("#FF202429"))
+                .setOutSideCancelable(false)
+                .setOutSideColor(Color.parseColor("#FF202429"))
                 .setLayoutRes(R.layout.layout_date_picker_select) {
                     // 自定义布局中的控件无需额外处理
                 }
@@ -90,16 +90,16 @@ class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
                     mViewModel.setTime(it!!)
                 }
                 .build().apply {
-                    wSf4GPR()
-                    C6FhA0WMaI(false)
+                    show()
+                    setKeyBackCancelable(false)
                 }
 
             tvStart.clickDelay {
-                picker.I25U()
+                picker.returnData()
             }
 
             // The list order fixes each view's index, so stv0..stv2 must line up with
-            // StaticResConfig.defaultTimer[0..2].
+            // WidgetResources.countdownOptions[0..2].
             defaultTimerView = listOf(stv0, stv1, stv2)
             defaultTimerView.forEachIndexed { index, it ->
                 it.clickDelay {
@@ -118,7 +118,7 @@ class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
         with(picker) {
             setDate(Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, 0)
-                set(Calendar.MINUTE, StaticResConfig.defaultTimer[index])
+                set(Calendar.MINUTE, WidgetResources.countdownOptions[index])
                 set(Calendar.SECOND, 0)
             })
         }
@@ -127,10 +127,10 @@ class TimerActivity : BaseActivity<TimerViewModel, ActivityTimerBinding>() {
         // text. This works alongside the border change made by the selectedIndex observer.
         defaultTimerView.forEachIndexed { i, it ->
             if (index == i) {
-                it.shapeBuilder?.Gh4fSZrE0(Color.parseColor("#FF93CCFF"))?.into(it)
+                it.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FF93CCFF"))?.into(it)
                 it.setTextColor(Color.parseColor("#FF1A1C1E"))
             } else {
-                it.shapeBuilder?.Gh4fSZrE0(Color.parseColor("#FF202429"))?.into(it)
+                it.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FF202429"))?.into(it)
                 it.setTextColor(Color.parseColor("#FFFFFFFF"))
             }
         }

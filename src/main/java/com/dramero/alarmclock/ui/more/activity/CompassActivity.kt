@@ -37,7 +37,7 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
     }
 
     override fun initView() {
-        mDataBinding.toolbar.titleText.text = "指南针"
+        mDataBinding.titleBar.tvTitle.text = "指南针"
 
         initListener()
     }
@@ -59,9 +59,9 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
     }
 
     private fun initListener() {
-        mDataBinding.toolbar.backButton.setOnClickListener { onBackClicked(it) }
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackClicked(it) }
         mDataBinding.tvLock.setOnClickListener { onLockClicked(mDataBinding, it) }
-        mDataBinding.permission.setOnClickListener { requestLocationPermission(it) }
+        mDataBinding.tvPermission.setOnClickListener { requestLocationPermission(it) }
     }
 
     private fun onLockClicked(binding: ActivityCompassBinding, it: View) {
@@ -116,9 +116,9 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
         }
 
         if (location != null) {
-            mDataBinding.lat.text = location.latitude.toString()
-            mDataBinding.lon.text = location.longitude.toString()
-            mDataBinding.altitude.text = location.altitude.toString()
+            mDataBinding.tvLat.text = location.latitude.toString()
+            mDataBinding.tvLon.text = location.longitude.toString()
+            mDataBinding.tvAltitude.text = location.altitude.toString()
         }
     }
 
@@ -146,7 +146,7 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
         // from (-azimuth).
         animation.fillAfter = true
 
-        mDataBinding.compassDirection.startAnimation(animation)
+        mDataBinding.ivCompassDirection.startAnimation(animation)
 
         updateDirectionText()
     }
@@ -177,11 +177,11 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
         direction += azimuth.toInt()
         direction += "°"
 
-        mDataBinding.position.text = direction
+        mDataBinding.tvPosition.text = direction
     }
 
     override fun getStatusBarView(): View {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.titleBar.vStatusBar
     }
 
     override fun isStatusBarDarkFont(): Boolean = false
