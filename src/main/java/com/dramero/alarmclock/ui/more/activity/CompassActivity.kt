@@ -1,5 +1,6 @@
 package com.dramero.alarmclock.ui.more.activity
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.location.Location
 import android.location.LocationManager
@@ -80,7 +81,7 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
     }
 
     private fun requestLocationPermission(it: View) {
-        PermissionHelper.requestLocation(this) { allGranted, grantedPermissions, deniedPermissions ->
+        PermissionHelper.requestPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) { allGranted, grantedPermissions, deniedPermissions ->
             onLocationPermissionResult(allGranted, grantedPermissions, deniedPermissions)
         }
     }
