@@ -3,6 +3,7 @@ package com.dramero.alarmclock.ui.alarmclock
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dramero.alarmclock.event.TimeEvent
 import java.time.Duration
@@ -70,7 +71,9 @@ class TimersTest {
         timer.mDataBinding.tvStart.performClick()
         idle()
         assertNull(shadowOf(timer).nextStartedActivity)
-        assertEquals("请选择计时时长！", ShadowToast.getTextOfLatestToast())
+        // dokitx's ToastUtils puts its text in the toast's own view
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals("请选择计时时长！", toast.text.toString())
     }
 
     @Test
