@@ -1,5 +1,6 @@
 package com.dramero.alarmclock.ui.more.activity
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.location.Location
 import android.location.LocationManager
@@ -37,7 +38,7 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
     }
 
     override fun initView() {
-        mDataBinding.toolbar.titleText.text = "指南针"
+        mDataBinding.titleBar.tvTitle.text = "指南针"
 
         initListener()
     }
@@ -59,9 +60,9 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
     }
 
     private fun initListener() {
-        mDataBinding.toolbar.backButton.setOnClickListener { onBackClicked(it) }
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackClicked(it) }
         mDataBinding.tvLock.setOnClickListener { onLockClicked(mDataBinding, it) }
-        mDataBinding.permission.setOnClickListener { requestLocationPermission(it) }
+        mDataBinding.tvPermission.setOnClickListener { requestLocationPermission(it) }
     }
 
     private fun onLockClicked(binding: ActivityCompassBinding, it: View) {
@@ -80,7 +81,7 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
     }
 
     private fun requestLocationPermission(it: View) {
-        PermissionHelper.requestLocation(this) { allGranted, grantedPermissions, deniedPermissions ->
+        PermissionHelper.requestPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) { allGranted, grantedPermissions, deniedPermissions ->
             onLocationPermissionResult(allGranted, grantedPermissions, deniedPermissions)
         }
     }
@@ -116,9 +117,9 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
         }
 
         if (location != null) {
-            mDataBinding.lat.text = location.latitude.toString()
-            mDataBinding.lon.text = location.longitude.toString()
-            mDataBinding.altitude.text = location.altitude.toString()
+            mDataBinding.tvLat.text = location.latitude.toString()
+            mDataBinding.tvLon.text = location.longitude.toString()
+            mDataBinding.tvAltitude.text = location.altitude.toString()
         }
     }
 
@@ -146,7 +147,7 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
         // from (-azimuth).
         animation.fillAfter = true
 
-        mDataBinding.compassDirection.startAnimation(animation)
+        mDataBinding.ivCompassDirection.startAnimation(animation)
 
         updateDirectionText()
     }
@@ -177,11 +178,11 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
         direction += azimuth.toInt()
         direction += "°"
 
-        mDataBinding.position.text = direction
+        mDataBinding.tvPosition.text = direction
     }
 
     override fun getStatusBarView(): View {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.titleBar.vStatusBar
     }
 
     override fun isStatusBarDarkFont(): Boolean = false
