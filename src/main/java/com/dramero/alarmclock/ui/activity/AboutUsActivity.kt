@@ -18,33 +18,33 @@ class AboutUsActivity : BaseActivity<BaseViewModel<*>, ActivityAboutUsBinding>()
     override fun getLayoutId() = R.layout.activity_about_us
 
     override fun initView() {
-        mDataBinding.toolbar.tvTitle.text = "关于我们"
-        mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.titleBar.tvTitle.text = "关于我们"
+        mDataBinding.titleBar.ivBack.setOnClickListener { onBackPressed() }
 
-        mDataBinding.appVersion.text = "版本号：${AppInfo.versionName}"
-        mDataBinding.channel.text = "渠道号：${AppInfo.channel}"
+        mDataBinding.tvAppVersion.text = "版本号：${AppInfo.versionName}"
+        mDataBinding.tvChannel.text = "渠道号：${AppInfo.channel}"
 
         // Agreement and privacy URLs come from the AdManager app config, while the personal info
         // and SDK list links come from ProjectJsonConfig.
-        mDataBinding.userAgreement.setOnClickListener {
-            WebViewActivity.start(this, AdManager.getAppConfig().getUserAgreementUrl())
+        mDataBinding.tvUserAgreement.setOnClickListener {
+            WebViewActivity.start(this, AdManager.appConfig.userAgreementUrl)
         }
 
 
-        mDataBinding.privacyAgreement.setOnClickListener {
-            WebViewActivity.start(this, AdManager.getAppConfig().getPrivacyPolicyUrl())
+        mDataBinding.tvPrivacyAgreement.setOnClickListener {
+            WebViewActivity.start(this, AdManager.appConfig.privacyUrl)
         }
 
-        mDataBinding.personalInfo.setOnClickListener {
+        mDataBinding.tvPersonalInfo.setOnClickListener {
             WebViewActivity.start(this, ProjectJsonConfig.getPersonalInfoLink())
         }
 
-        mDataBinding.sdkList.setOnClickListener {
+        mDataBinding.tvSdkList.setOnClickListener {
             WebViewActivity.start(this, ProjectJsonConfig.getSdkInfoLink())
         }
     }
 
     override fun initDataObserver() {}
-    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.titleBar.vStatusBar
 
 }

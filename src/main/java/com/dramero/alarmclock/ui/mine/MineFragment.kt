@@ -22,9 +22,9 @@ import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
-import unnamed.ClipboardUtils
+import com.didichuxing.doraemonkit.util.ClipboardUtils
 import unnamed.CommonDialogs
-import unnamed.setOnSingleClickListener
+import unnamed.click
 
 class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
     override fun isLazyLoad() = true
@@ -38,62 +38,62 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.with(this).ofj().YyPIGyo(binding.vStatusBar)
-            .rwqmIwd1nl()
+        ImmersionBar.with(this).transparentStatusBar().statusBarView(mDataBinding.vStatusBar)
+            .init()
 
-        binding.tvFillingNumber.setText("备案号：${AdManager.appConfig.filingNumber}")
+        mDataBinding.tvFillingNumber.setText("备案号：${AdManager.appConfig.filingNumber}")
 
         initClickListeners()
     }
     @SuppressLint("SetTextI18n")
     private fun initViews() {
-        with(binding) {
+        with(mDataBinding) {
         }
     }
     private fun initClickListeners() {
 
         //备案号
-        binding.tvFillingNumber.setOnClickListener {
+        mDataBinding.tvFillingNumber.setOnClickListener {
             openWebView(it)
 
         }
 
         //反馈
-        binding.llFeedback.setOnSingleClickListener {
+        mDataBinding.llFeedback.click {
             startActivity(Intent(requireContext(), FeedBackActivity::class.java))
 
 
         }
         //常见问题
-        binding.stv0.setOnSingleClickListener {
+        mDataBinding.stv0.click {
             startActivity(Intent(requireContext(), KnowActivity::class.java))
 
         }
 
         //客服
-        binding.llService.setOnSingleClickListener {
+        mDataBinding.llService.click {
             // requireActivity throws if the fragment is no longer attached when the click arrives.
             requireActivity().let { CommonDialogs.showContactServiceDialog(it) }
 
         }
 
         //指南针
-        binding.llCompass.setOnSingleClickListener {
+        mDataBinding.llCompass.click {
             startActivity(Intent(requireActivity(), CompassActivity::class.java))
         }
         //秒表
-        binding.llWatcher.setOnSingleClickListener {
+        mDataBinding.llWatcher.click {
             requireActivity().let { StopwatchActivity.start(it) }
 
         }
         //倒计时
-        binding.llCountdown.setOnSingleClickListener {
+        mDataBinding.llCountdown.click {
             requireActivity().let { TimerActivity.start(it) }
 
         }
         
         //关于
-        binding.llAboutUs.setOnSingleClickListener {
+        mDataBinding.llAboutUs.click {
             startActivity(Intent(requireContext(), AboutUsActivity::class.java))
         }
     }
@@ -107,7 +107,7 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
         // Sets the global ad flag first, then hides the container; GONE also releases its layout
         // space.
         AdManager.setAdRemoved(true)
-        binding.viewAd.setVisibility(View.GONE)
+        mDataBinding.viewAd.setVisibility(View.GONE)
 
 
     }
@@ -123,7 +123,7 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
     override fun showBannerAd() {
         initViews()
         (requireActivity() as BaseActivity<*, *>).loadBannerAd(
-            binding.viewAd,
+            mDataBinding.viewAd,
             "UserFragment"
         )
 
@@ -139,9 +139,9 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
         // AddAdStartFeed. The removal handler hid the container, so it is made visible again
         // before the banner is reloaded.
         AdManager.setAdRemoved(false)
-        binding.viewAd.setVisibility(View.VISIBLE)
+        mDataBinding.viewAd.setVisibility(View.VISIBLE)
         (requireActivity() as BaseActivity<*, *>).loadBannerAd(
-                binding.viewAd,
+                mDataBinding.viewAd,
                 "UserFragment"
             )
     }
@@ -153,7 +153,7 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
         // Copies the filing URL and shows a toast before opening the page. The same URL is passed
         // to WebViewActivity under the "url" extra.
         ClipboardUtils.copyText(AdManager.appConfig.filingUrl)
-        ToastUtils.Lw48("复制成功")
+        ToastUtils.showShort("复制成功")
         intent.putExtra("url", AdManager.appConfig.filingUrl)
         startActivity(intent)
     }
