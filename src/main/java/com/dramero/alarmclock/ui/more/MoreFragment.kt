@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
-import unnamed.setOnSingleClickListener
+import unnamed.click
 
 /**
  * 更多页面
@@ -33,25 +33,25 @@ class MoreFragment : BaseLazyFragment<MoreViewModel, FragmentMoreBinding>() {
     override fun getLayoutId() = R.layout.fragment_more
 
     override fun initViewModel() {
-        with(viewModel) {
+        with(mViewModel) {
         }
-        with(binding) {
+        with(mDataBinding) {
         }
     }
 
     override fun initData() {
-        ImmersionBar.with(this).ofj().YyPIGyo(binding.divider)
-            .rwqmIwd1nl()
+        ImmersionBar.with(this).transparentStatusBar().statusBarView(mDataBinding.divider)
+            .init()
 
         initClickListeners()
     }
     private fun initClickListeners() {
         //指南針
-        binding.llCompass.setOnSingleClickListener {
+        mDataBinding.llCompass.click {
             startActivity(Intent(requireActivity(), CompassActivity::class.java))
         }
         //浮窗倒計時
-        binding.llFloatTimer.setOnSingleClickListener {
+        mDataBinding.llFloatTimer.click {
             // This opens the page directly, while the other floating tools go through their
             // activities' start helpers.
             startActivity(Intent(requireActivity(), FloatCountdownActivity::class.java))
@@ -59,22 +59,22 @@ class MoreFragment : BaseLazyFragment<MoreViewModel, FragmentMoreBinding>() {
         }
 
         //浮窗時鐘
-        binding.sllFloatClock.setOnSingleClickListener {
+        mDataBinding.sllFloatClock.click {
             requireActivity().let { FloatClockActivity.start(it) }
 
         }
         //浮窗筆記
-        binding.sllFloatRemark.setOnSingleClickListener {
+        mDataBinding.sllFloatRemark.click {
             requireActivity().let { FloatRemarkActivity.start(it) }
 
         }
         //秒表
-        binding.sllSClock.setOnSingleClickListener {
+        mDataBinding.sllSClock.click {
             requireActivity().let { StopwatchActivity.start(it) }
 
         }
         //倒計時
-        binding.sllTClock.setOnSingleClickListener {
+        mDataBinding.sllTClock.click {
             requireActivity().let { TimerActivity.start(it) }
 
         }
@@ -103,7 +103,7 @@ class MoreFragment : BaseLazyFragment<MoreViewModel, FragmentMoreBinding>() {
      */
     override fun showBannerAd() {
         (requireContext() as BaseActivity<*, *>).loadBannerAd(
-            binding.flContainer,
+            mDataBinding.flContainer,
         )
 
 
