@@ -3,10 +3,17 @@ package com.dramero.alarmclock.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.alarmclock.customdesktop.R
 import com.dramero.alarmclock.ui.activity.AboutUsActivity
 import com.dramero.alarmclock.ui.activity.FeedBackActivity
+import com.dramero.alarmclock.ui.activity.KnowActivity
+import com.dramero.alarmclock.ui.alarmclock.StopwatchActivity
+import com.dramero.alarmclock.ui.alarmclock.TimerActivity
 import com.dramero.alarmclock.ui.mine.MineFragment
+import com.dramero.alarmclock.ui.more.activity.CompassActivity
 import com.jallenia.base.view.activity.WebViewActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -17,12 +24,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AdManager
 import unnamed.FeedbackService
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun clipText() = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
 
     @Test
     fun filingNumberTapCopiesTheUrlAndOpensIt() {
@@ -34,12 +44,34 @@ class MineTabTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val url = AdManager.appConfig.filingUrl
-        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
-        assertEquals(url, clip.getItemAt(0).text.toString())
+        assertEquals(url, clipText())
         assertEquals("复制成功", latestToastText())
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertEquals(url, started.getStringExtra("url"))
+    }
+
+    @Test
+    fun entriesOpenTheirScreensAndTheServiceDialogCopiesTheQq() {
+        val fragment = hostTab(MineFragment.newInstance())
+        val b = fragment.mDataBinding
+        val host = shadowOf(fragment.requireActivity())
+        val entries = listOf(
+            b.llFeedback to FeedBackActivity::class.java, b.stv0 to KnowActivity::class.java,
+            b.llCompass to CompassActivity::class.java, b.llWatcher to StopwatchActivity::class.java,
+            b.llCountdown to TimerActivity::class.java, b.llAboutUs to AboutUsActivity::class.java,
+        )
+        for ((view, screen) in entries) {
+            view.performClick()
+            assertEquals(screen.name, host.nextStartedActivity.component!!.className)
+        }
+
+        b.llService.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val qq = dialog.findViewById<TextView>(R.id.tvQQ).text.toString()
+        dialog.findViewById<View>(R.id.bt_commit).performClick()
+        assertEquals(qq, clipText())
+        assertEquals("复制成功", latestToastText())
     }
 
     @Test
