@@ -45,7 +45,8 @@ class StartAppTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
             val texts = ArrayList<String>()
-            collectTexts(pager, texts)
+            // FragmentStateAdapter tags each page's fragment "f" + its item id (here the index).
+            collectTexts(activity.supportFragmentManager.findFragmentByTag("f$index")!!.requireView(), texts)
             println("tab $index (${activity.findViewById<TextView>(tab).text}): ${texts.joinToString(" | ")}")
             assertTrue(texts.isNotEmpty())
             val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
