@@ -18,6 +18,7 @@ import com.dramero.alarmclock.event.TimeEvent
 import com.dramero.alarmclock.ui.alarmclock.AddAlarmClockActivity
 import com.dramero.alarmclock.ui.home.adpter.HomeAlarmClockAdapter
 import com.dramero.alarmclock.ui.home.viewmodel.HomeViewModel
+import com.didichuxing.doraemonkit.util.LunarUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge
@@ -28,19 +29,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
 import unnamed.AlarmSettings
-import unnamed.AppLogger
 import unnamed.CommonDialogs
-import unnamed.DimensionUtils
-import unnamed.LunarCalendar
+import unnamed.Logger
 import unnamed.OnItemClickListener
 import unnamed.PermissionHelper
 import unnamed.WeekdayBits
 import unnamed.AlarmScheduler
 import unnamed.click
 import unnamed.formatDate
-import unnamed.hide
-import unnamed.pad2
-import unnamed.show
+import unnamed.dpToPx
+import unnamed.gone
+import unnamed.TimeFormat
+import unnamed.visible
 import java.util.Calendar
 
 class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
@@ -62,7 +62,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
     // Adapter for alarm clock list
     var adapter: HomeAlarmClockAdapter = HomeAlarmClockAdapter(
-        mutableListOf(),
+        arrayListOf(),
         object : OnItemClickListener {
             override fun onItemSwitch(position: Int, item: Any) {
                 val alarmClock = item as AlarmClockBean
@@ -149,7 +149,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTimeUpdate(event: TimeEvent) {
-        AppLogger.d("onTimeUpdate", "onTimeUpdate")
+        Logger.log("onTimeUpdate", "onTimeUpdate")
         timeUpdateCount++
         if (timeUpdateCount == updateThreshold) {
             timeUpdateCount = 0
@@ -174,9 +174,9 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun initView() {
         // Set status bar
         ImmersionBar.with(this)
-            .ofj()
-            .YyPIGyo(mDataBinding.viewStatusBar)
-            .rwqmIwd1nl()
+            .transparentStatusBar()
+            .statusBarView(mDataBinding.viewStatusBar)
+            .init()
 
         // Common click listeners
         setupClickListeners()
@@ -184,10 +184,10 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
         // Initialize UI
         val binding = mDataBinding
         val calendar = Calendar.getInstance()
-        val lunar = LunarCalendar.from(calendar.time)
+        val lunar = LunarUtils.solar2Lunar(LunarUtils.Solar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)))
         
         // Shows the formatted date followed by the lunar month and day.
-        binding.tvYear.text = "${calendar.time.formatDate()}        农历${lunar.month}月${lunar.day}"
+        binding.tvYear.text = "${calendar.time.formatDate()}        农历${lunar.lunarMonth}月${lunar.lunarDay}"
 
         // Setup recycler view for alarm list
         binding.recyclerView.apply {
@@ -200,9 +200,9 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .r01dIcqD2e(DimensionUtils.dp(10))
-                    .bv1zpIU9C(Color.TRANSPARENT)
-                    .QaQ()
+                    .size(10.dpToPx())
+                    .color(Color.TRANSPARENT)
+                    .build()
             )
 
             setSwipeMenuItemClickListener(swipeItemClickListener)
@@ -220,7 +220,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // Night alarm click
         binding.clAlarmNight.click {
-            PermissionHelper.ensurePermissions(requireActivity()) {
+            PermissionHelper.requestOverlay(requireActivity()) {
                 PermissionHelper.requestPermissions(requireContext()) { _, granted, denied ->
                     val nightAlarm = AlarmSettings.nightAlarm
                     // Creating the first night alarm goes through the ad gate; editing an existing
@@ -239,7 +239,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // Morning alarm click
         binding.clAlarmMorning.click {
-            PermissionHelper.ensurePermissions(requireActivity()) {
+            PermissionHelper.requestOverlay(requireActivity()) {
                 PermissionHelper.requestPermissions(requireContext()) { _, granted, denied ->
                     val morningAlarm = AlarmSettings.morningAlarm
                     // Same rule as the night alarm: only creating the first morning alarm is
@@ -259,7 +259,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
         binding.switchAlarmMorning.click {
             // The switch acts on the ViewModel's primary alarm and does nothing while that is
             // null.
-            val morningAlarm = mViewModel.primaryAlarm.value
+            val morningAlarm = mViewModel.getPrimaryAlarm().value
             if (morningAlarm != null) {
                 AlarmScheduler.cancelAlarm(requireContext(), morningAlarm)
                 if (morningAlarm.isEnabled) {
@@ -278,7 +278,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // Night alarm switch
         binding.switchAlarmNight.click {
-            val nightAlarm = mViewModel.secondaryAlarm.value
+            val nightAlarm = mViewModel.getSecondaryAlarm().value
             if (nightAlarm != null) {
                 AlarmScheduler.cancelAlarm(requireContext(), nightAlarm)
                 if (nightAlarm.isEnabled) {
@@ -297,7 +297,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // Add alarm button
         binding.flAdd.click {
-            PermissionHelper.ensurePermissions(requireActivity()) {
+            PermissionHelper.requestOverlay(requireActivity()) {
                 PermissionHelper.requestPermissions(requireContext()) { _, granted, denied ->
                     if (!AlarmSettings.isNoTip) {
                         // The tips dialog appears before the ad gate unless AlarmSettings.isNoTip
@@ -325,7 +325,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
         // replaced, so the date stays today.
         val calendar = Calendar.getInstance()
         if (morningAlarm != null) {
-            val (hour, minute) = WeekdayBits.parseTime(morningAlarm.alarmTime)
+            val (hour, minute) = WeekdayBits.parseTime(morningAlarm.timeOfDay)
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
         }
@@ -334,7 +334,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             requireActivity(),
             "起床闹钟",
             calendar.time,
-            onCancel = {
+            onClose = {
                 if (morningAlarm != null) {
                     // Cancelling the picker disables an existing alarm instead of leaving it as it
                     // was.
@@ -344,7 +344,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     mViewModel.updateAlarmClock(morningAlarm)
                 }
             },
-            action = { millis ->
+            onCountDownTimeSelected = { millis ->
                 if (morningAlarm != null) {
                     // The old alarm is cancelled before the replacement is scheduled, so an edit
                     // never leaves both pending.
@@ -393,11 +393,11 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
         } else {
             // The guide flag lasts for one action only: it is cleared here, so the next gated
             // action shows the ad again and the badges reappear.
-            AlarmSettings.isGuideAccepted = false
+            AlarmSettings.setGuideAccepted(false)
             if (adManager.config.isShowAd) {
-                mDataBinding.ivNightAd.show()
-                mDataBinding.ivMorningAd.show()
-                mDataBinding.ivAddAd.show()
+                mDataBinding.ivNightAd.visible()
+                mDataBinding.ivMorningAd.visible()
+                mDataBinding.ivAddAd.visible()
             }
             block()
         }
@@ -410,13 +410,13 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
         // The badges are visible exactly when the reward ad would be required, matching the
         // condition in checkAdThenRun.
         if (AdManager.config.isShowAd && !AlarmSettings.isGuideAccepted) {
-            mDataBinding.ivNightAd.show()
-            mDataBinding.ivMorningAd.show()
-            mDataBinding.ivAddAd.show()
+            mDataBinding.ivNightAd.visible()
+            mDataBinding.ivMorningAd.visible()
+            mDataBinding.ivAddAd.visible()
         } else {
-            mDataBinding.ivNightAd.hide()
-            mDataBinding.ivMorningAd.hide()
-            mDataBinding.ivAddAd.hide()
+            mDataBinding.ivNightAd.gone()
+            mDataBinding.ivMorningAd.gone()
+            mDataBinding.ivAddAd.gone()
         }
     }
 
@@ -426,7 +426,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun showNightAlarmPicker(nightAlarm: AlarmClockBean?) {
         val calendar = Calendar.getInstance()
         if (nightAlarm != null) {
-            val (hour, minute) = WeekdayBits.parseTime(nightAlarm.alarmTime)
+            val (hour, minute) = WeekdayBits.parseTime(nightAlarm.timeOfDay)
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
         }
@@ -435,7 +435,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             requireActivity(),
             "就寝闹钟",
             calendar.time,
-            onCancel = {
+            onClose = {
                 if (nightAlarm != null) {
                     AlarmScheduler.cancelAlarm(requireContext(), nightAlarm)
                     nightAlarm.isEnabled = false
@@ -443,7 +443,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     mViewModel.updateAlarmClock(nightAlarm)
                 }
             },
-            action = { millis ->
+            onCountDownTimeSelected = { millis ->
                 if (nightAlarm != null) {
                     // Same order as the morning picker: the old night alarm is cancelled before
                     // the new one, with fixed id -2, replaces it.
@@ -491,56 +491,56 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun observeData() = mViewModel.run {
         val binding = mDataBinding
 
-        alarmList.observe(this@HomeFragment) { alarms ->
+        getAlarmList().observe(this@HomeFragment) { alarms ->
             if (alarms.isNotEmpty()) {
-                mDataBinding.tvEmpty.hide()
-                mDataBinding.recyclerView.show()
-                adapter.setAlarms(alarms)
+                mDataBinding.tvEmpty.gone()
+                mDataBinding.recyclerView.visible()
+                adapter.setList(alarms)
             } else {
-                mDataBinding.tvEmpty.show()
-                mDataBinding.recyclerView.hide()
+                mDataBinding.tvEmpty.visible()
+                mDataBinding.recyclerView.gone()
             }
         }
 
-        nextAlarm.observe(this@HomeFragment) { nextAlarmBean ->
+        getNextAlarm().observe(this@HomeFragment) { nextAlarmBean ->
             nextAlarmBean?.let {
                 val nextTime = WeekdayBits.triggerMillis(it)
                 // Integer division truncates toward zero, so 90,500 ms left gives 1 minute. A
                 // trigger time already in the past gives a negative value.
                 val remainingMinutes = ((nextTime - System.currentTimeMillis()) / (60 * 1000)).toInt()
                 WeekdayBits.setRemainingMinutes(remainingMinutes)
-                AppLogger.d("onTimeUpdate", "onTimeUpdate")
+                Logger.log("onTimeUpdate", "onTimeUpdate")
                 // Each new emission of the next alarm schedules it again.
                 AlarmScheduler.scheduleAlarm(requireContext(), it)
             }
         }
 
-        primaryAlarm.observe(this@HomeFragment) { morningAlarm ->
+        getPrimaryAlarm().observe(this@HomeFragment) { morningAlarm ->
             updateNightSwitches(morningAlarm)
             binding.switchAlarmMorning.isActivated = morningAlarm?.isEnabled ?: false
 
             val timePair = if (morningAlarm != null) {
                 // With no alarm, the time text is built from zero for both hour and minute.
-                WeekdayBits.splitTime(morningAlarm.ringTime)
+                WeekdayBits.splitTime(morningAlarm.timeOfDay)
             } else {
                 Pair(0, 0)
             }
-            binding.tvMorningTime.text = "${timePair.first.pad2()}:${timePair.second.pad2()}"
+            binding.tvMorningTime.text = "${TimeFormat.twoDigits(timePair.first)}:${TimeFormat.twoDigits(timePair.second)}"
         }
 
-        secondaryAlarm.observe(this@HomeFragment) { nightAlarm ->
+        getSecondaryAlarm().observe(this@HomeFragment) { nightAlarm ->
             updateMorningSwitches(nightAlarm)
 
             val timePair = if (nightAlarm != null) {
-                WeekdayBits.splitTime(nightAlarm.ringTime)
+                WeekdayBits.splitTime(nightAlarm.timeOfDay)
             } else {
                 Pair(0, 0)
             }
-            binding.tvNightTime.text = "${timePair.first.pad2()}:${timePair.second.pad2()}"
+            binding.tvNightTime.text = "${TimeFormat.twoDigits(timePair.first)}:${TimeFormat.twoDigits(timePair.second)}"
         }
 
         // A null value throws here because of the non-null assertion.
-        remainingMinutes.observe(this@HomeFragment) { minutes ->
+        getRemainingMinutes().observe(this@HomeFragment) { minutes ->
             binding.tvTimeLong.text = WeekdayBits.formatMinutes(minutes!!)
         }
     }

@@ -14,7 +14,6 @@ import com.dramero.alarmclock.ui.main.MainActivity
 
 import unnamed.WeekdayBits
 import unnamed.WidgetResources
-import unnamed.StringUtils
 import unnamed.TimeFormat
 import unnamed.OnItemClickListener
 
@@ -30,14 +29,14 @@ class HomeAlarmClockAdapter(list: ArrayList<AlarmClockBean>, private var onItemC
 
         // 显示为 时:分
         holder.getView<TextView>(com.jallenia.ad.R.id.tv_name).text =
-            TimeFormat.twoDigits(item.time/60) + ":" + TimeFormat.twoDigits(item.time%60)
+            TimeFormat.twoDigits(item.timeOfDay/60) + ":" + TimeFormat.twoDigits(item.timeOfDay%60)
 
 
         holder.getView<ImageView>(R.id.ivCheck).isActivated=item.isEnabled
-        var remarkText = "${item.label} | 重复"
+        var remarkText = "${item.name} | 重复"
         // A repeatMask of 0 means no repeat days, which shows "不重复".
-        if (item.repeatMask != 0) {
-            val arrayList = WeekdayBits.toBooleanArray(item.repeatMask)
+        if (item.repeat != 0) {
+            val arrayList = WeekdayBits.toBooleanArray(item.repeat)
             var numOfDays = 0
             // 下标0的一天放到最后追加
             var firstDaySelected = false
@@ -48,7 +47,7 @@ class HomeAlarmClockAdapter(list: ArrayList<AlarmClockBean>, private var onItemC
                     // 3 give "<name1>，<name3>，".
                     if (arrayList[index]) {
                         numOfDays++
-                        remarkText += "${WidgetResources.getWeekdayNames()[index]}，"
+                        remarkText += "${WidgetResources.weekdayNames[index]}，"
                     }
                 } else {
                     firstDaySelected = arrayList[index]
@@ -56,27 +55,27 @@ class HomeAlarmClockAdapter(list: ArrayList<AlarmClockBean>, private var onItemC
             }
             if (firstDaySelected) {
                 numOfDays++
-                remarkText += WidgetResources.getWeekdayNames()[0]
+                remarkText += WidgetResources.weekdayNames[0]
             }
             // When all seven days are set, the text becomes "每天" instead of a list of days.
             if (numOfDays == 7) {
-                remarkText = "${item.label} | 重复每天"
-            } else if (StringUtils.contains(remarkText, "，")) {
-                remarkText = StringUtils.substring(remarkText, remarkText.length - 1, remarkText.length).toString()
+                remarkText = "${item.name} | 重复每天"
+            } else if (remarkText.endsWith("，")) {
+                remarkText = remarkText.removeRange(remarkText.length - 1, remarkText.length)
             }
         } else {
 
-            remarkText = "${item.label} | 不重复"
+            remarkText = "${item.name} | 不重复"
         }
         holder.getView<TextView>(R.id.tvRepeat).text = remarkText
 
         // Recycled rows get new listeners on every bind. holder.position is read at click time,
         // not at bind time.
         ivCheck.setOnClickListener {
-            onItemClickListener.onCheck(holder.position,item)
+            onItemClickListener.onItemSwitch(holder.position,item)
         }
         sllContent.setOnClickListener {
-            onItemClickListener.onContent(holder.position,item)
+            onItemClickListener.onItemEdit(holder.position,item)
         }
         //广告位
         if(holder.position%3==0&&holder.position!=0){

@@ -8,8 +8,8 @@ import com.dramero.alarmclock.db.AlarmClockBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AlarmDatabase
 import unnamed.AlarmRepository
+import unnamed.AppDatabase
 import unnamed.AlarmSettings
 import unnamed.WeekdayBits
 
@@ -37,7 +37,7 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
     }
 
     fun refreshAlarmState() {
-        val settings = AlarmSettings.instance
+        val settings = AlarmSettings
         val morning = settings.morningAlarm
         val night = settings.nightAlarm
 
@@ -45,7 +45,7 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
         secondaryAlarm.value = night
 
         remainingMinutes.value = if (morning != null && night != null) {
-            WeekdayBits.minutesBetween(night.minuteOfDay, morning.minuteOfDay)
+            WeekdayBits.minutesBetween(night.timeOfDay, morning.timeOfDay)
         } else {
             0
         }
@@ -53,16 +53,16 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
 
     private fun findAllAlarmClockByType(type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = AlarmDatabase.getDatabase().appDatabase().alarmDao().findByType(type)
+            val result = AppDatabase.database.alarmDao.findByType(type)
             // Each bean is written back with isNotifyList false. Passing true would call
             // loadAlarms again and repeat this pass without end.
             result.forEach { alarmClockBean ->
                 //如果生效时间已经过了，就修改为不启用,只对只运行一次的闹钟生效
-                if (alarmClockBean.repeatType == 0) {
+                if (alarmClockBean.repeat == 0) {
                     // The check is strict, so a one-shot alarm whose triggerTime equals
                     // serviceTime stays enabled here. The filter in findNextAlarmList still drops
                     // it.
-                    if (AlarmSettings.instance.serviceTime > alarmClockBean.triggerTime) {
+                    if (AlarmSettings.serviceTime > alarmClockBean.nextTime) {
                         alarmClockBean.isEnabled = false
                     }
                 }
@@ -82,7 +82,7 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
 
 
     private suspend fun findNextAlarmList(result: List<AlarmClockBean>) {
-        val settings = AlarmSettings.instance
+        val settings = AlarmSettings
         val morning = settings.morningAlarm
         val night = settings.nightAlarm
         val combined = ArrayList<AlarmClockBean>()
@@ -101,7 +101,7 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
                 return@filter false
             }
             // One-shot alarms at or before serviceTime are excluded even if still marked enabled.
-            if (bean.repeatType == 0 && bean.triggerTime <= AlarmSettings.instance.serviceTime) {
+            if (bean.repeat == 0 && bean.nextTime <= AlarmSettings.serviceTime) {
                 return@filter false
             }
             return@filter true
@@ -110,7 +110,7 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
         var selected: AlarmClockBean? = null
         var minimum = Long.MAX_VALUE
         filtered.forEach { bean ->
-            val nextTrigger = WeekdayBits.computeNextTrigger(bean.repeatType, bean.triggerTime) ?: Long.MAX_VALUE
+            val nextTrigger = WeekdayBits.computeNextTrigger(bean.repeat, bean.nextTime) ?: Long.MAX_VALUE
             if (selected == null) {
                 selected = bean
                 minimum = nextTrigger
@@ -135,7 +135,7 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
      */
     fun deleteAlarmClock(alarmClockBean: AlarmClockBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            AlarmDatabase.getDatabase().appDatabase().alarmDao().delete(alarmClockBean)
+            AppDatabase.database.alarmDao.delete(alarmClockBean)
             loadAlarms()
         }
     }
@@ -146,7 +146,7 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
      */
     fun updateAlarmClock(alarmClockBean: AlarmClockBean, isNotifyList: Boolean = true) {
         viewModelScope.launch(Dispatchers.IO) {
-            AlarmDatabase.getDatabase().appDatabase().alarmDao().update(alarmClockBean)
+            AppDatabase.database.alarmDao.update(alarmClockBean)
             if (isNotifyList) {
                 loadAlarms()
             }
