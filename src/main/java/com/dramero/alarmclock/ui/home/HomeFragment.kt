@@ -325,7 +325,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
         // replaced, so the date stays today.
         val calendar = Calendar.getInstance()
         if (morningAlarm != null) {
-            val (hour, minute) = WeekdayBits.parseTime(morningAlarm.timeOfDay)
+            val (hour, minute) = WeekdayBits.toHourMinute(morningAlarm.timeOfDay)
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
         }
@@ -364,12 +364,12 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     -3,
                     "早起闹钟",
                     1,
-                    WeekdayBits.toBits(selectedTime.timeInMillis),
+                    WeekdayBits.toTimeOfDay(selectedTime.timeInMillis),
                     255,
                     true,
                     true,
                     1,
-                    WeekdayBits.nextTrigger(255, selectedTime.timeInMillis)!!
+                    WeekdayBits.nextAlarmTime(255, selectedTime.timeInMillis)!!
                 )
 
                 AlarmScheduler.scheduleAlarm(requireContext(), newMorningAlarm)
@@ -426,7 +426,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun showNightAlarmPicker(nightAlarm: AlarmClockBean?) {
         val calendar = Calendar.getInstance()
         if (nightAlarm != null) {
-            val (hour, minute) = WeekdayBits.parseTime(nightAlarm.timeOfDay)
+            val (hour, minute) = WeekdayBits.toHourMinute(nightAlarm.timeOfDay)
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
         }
@@ -460,12 +460,12 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     -2,
                     "安睡闹钟",
                     1,
-                    WeekdayBits.toBits(selectedTime.timeInMillis),
+                    WeekdayBits.toTimeOfDay(selectedTime.timeInMillis),
                     255,
                     true,
                     true,
                     1,
-                    WeekdayBits.nextTrigger(255, selectedTime.timeInMillis)!!
+                    WeekdayBits.nextAlarmTime(255, selectedTime.timeInMillis)!!
                 )
 
                 AlarmScheduler.scheduleAlarm(requireContext(), newNightAlarm)
@@ -521,7 +521,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
             val timePair = if (morningAlarm != null) {
                 // With no alarm, the time text is built from zero for both hour and minute.
-                WeekdayBits.splitTime(morningAlarm.timeOfDay)
+                WeekdayBits.toHourMinute(morningAlarm.timeOfDay)
             } else {
                 Pair(0, 0)
             }
@@ -532,7 +532,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             updateMorningSwitches(nightAlarm)
 
             val timePair = if (nightAlarm != null) {
-                WeekdayBits.splitTime(nightAlarm.timeOfDay)
+                WeekdayBits.toHourMinute(nightAlarm.timeOfDay)
             } else {
                 Pair(0, 0)
             }

@@ -110,7 +110,7 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
         var selected: AlarmClockBean? = null
         var minimum = Long.MAX_VALUE
         filtered.forEach { bean ->
-            val nextTrigger = WeekdayBits.computeNextTrigger(bean.repeat, bean.nextTime) ?: Long.MAX_VALUE
+            val nextTrigger = WeekdayBits.nextAlarmTime(bean.repeat, bean.nextTime) ?: Long.MAX_VALUE
             if (selected == null) {
                 selected = bean
                 minimum = nextTrigger
