@@ -569,7 +569,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun createSwipeMenu(swipeLeftMenu: SwipeMenu, swipeRightMenu: SwipeMenu, viewType: Int) {
         val deleteItem = SwipeMenuItem(context)
             .setImage(R.drawable.ic_delete)
-            .setWidth(DimensionUtils.dp(76))
+            .setWidth(76.dpToPx())
             .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         swipeRightMenu.addMenuItem(deleteItem)
     }

@@ -2,18 +2,17 @@ package com.dramero.alarmclock.ui.home
 
 import android.app.AlarmManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alarmclock.customdesktop.R
 import com.dramero.alarmclock.db.AlarmClockBean
 import com.dramero.alarmclock.ui.alarmclock.AddAlarmClockActivity
+import com.dramero.alarmclock.ui.home.adpter.HomeAlarmClockAdapter
 import com.dramero.alarmclock.ui.main.MainActivity
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
 import org.junit.Assert.assertEquals
@@ -65,7 +64,14 @@ class HomeFragmentTest {
 
     private val list get() = activity.findViewById<SwipeMenuRecyclerView>(R.id.recycler_view)
 
-    private fun rows(): List<String> = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvRepeat).text.toString() }
+    // Each row bound as the list binds it (the screen may be too short to show them all).
+    private fun rows(): List<String> = (list.adapter as HomeAlarmClockAdapter).let { adapter ->
+        (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(R.id.tvRepeat).text.toString()
+        }
+    }
 
     @Test
     fun listShowsEachAlarmWithItsRepeatDays() {

@@ -36,7 +36,7 @@ class HomeAlarmClockAdapter(list: ArrayList<AlarmClockBean>, private var onItemC
         var remarkText = "${item.name} | 重复"
         // A repeatMask of 0 means no repeat days, which shows "不重复".
         if (item.repeat != 0) {
-            val arrayList = WeekdayBits.toBooleanArray(item.repeat)
+            val arrayList = WeekdayBits.toWeekArray(item.repeat)
             var numOfDays = 0
             // 下标0的一天放到最后追加
             var firstDaySelected = false
