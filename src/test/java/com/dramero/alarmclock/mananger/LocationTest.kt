@@ -10,7 +10,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.alarmclock.customdesktop.R
-import com.dramero.alarmclock.HostActivity
+import com.dramero.alarmclock.ui.main.startApp
 import com.dramero.alarmclock.bean.MyAddressBean.ItemAddressBean
 import com.dramero.alarmclock.bean.MyAddressBean.RequestAddressBean
 import org.junit.Assert.assertEquals
@@ -68,7 +68,7 @@ class LocationTest {
 
     @Test
     fun permissionFlowAsksForLocationServicesFirst() {
-        val activity = HostActivity.start()
+        val activity = startApp()
         locations.setProviderEnabled(GPS_PROVIDER, false)
         locations.setProviderEnabled(NETWORK_PROVIDER, false)
         var calls = 0

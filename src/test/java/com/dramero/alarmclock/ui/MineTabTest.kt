@@ -1,5 +1,7 @@
 package com.dramero.alarmclock.ui
 
+import com.dramero.alarmclock.ui.main.latestToastText
+import com.dramero.alarmclock.ui.main.openTab
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -36,7 +38,7 @@ class MineTabTest {
 
     @Test
     fun filingNumberTapCopiesTheUrlAndOpensIt() {
-        val fragment = hostTab(MineFragment.newInstance())
+        val fragment = openTab<MineFragment>(3)
         val filing = fragment.mDataBinding.tvFillingNumber
         assertEquals("备案号：${AdManager.appConfig.filingNumber}", filing.text.toString())
 
@@ -53,7 +55,7 @@ class MineTabTest {
 
     @Test
     fun entriesOpenTheirScreensAndTheServiceDialogCopiesTheQq() {
-        val fragment = hostTab(MineFragment.newInstance())
+        val fragment = openTab<MineFragment>(3)
         val b = fragment.mDataBinding
         val host = shadowOf(fragment.requireActivity())
         val entries = listOf(

@@ -1,5 +1,6 @@
 package com.dramero.alarmclock.ui
 
+import com.dramero.alarmclock.ui.main.openTab
 import android.os.Looper
 import com.dramero.alarmclock.ui.alarmclock.StopwatchActivity
 import com.dramero.alarmclock.ui.alarmclock.TimerActivity
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class MoreFragmentTest {
     @Test
     fun eachEntryOpensItsTool() {
-        val fragment = hostTab(MoreFragment.newInstance())
+        val fragment = openTab<MoreFragment>(2)
         val b = fragment.mDataBinding
         val host = shadowOf(fragment.requireActivity())
         val entries = listOf(

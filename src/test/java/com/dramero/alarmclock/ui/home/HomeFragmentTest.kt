@@ -14,6 +14,7 @@ import com.dramero.alarmclock.db.AlarmClockBean
 import com.dramero.alarmclock.ui.alarmclock.AddAlarmClockActivity
 import com.dramero.alarmclock.ui.home.adpter.HomeAlarmClockAdapter
 import com.dramero.alarmclock.ui.main.MainActivity
+import com.dramero.alarmclock.ui.main.startApp
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,6 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,7 +58,7 @@ class HomeFragmentTest {
 
     private fun start(vararg stored: AlarmClockBean) {
         stored.forEach { bean -> io { AppDatabase.database.alarmDao.insert(bean) } }
-        activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        activity = startApp()
         idleUntil { rows().size == stored.size }
     }
 

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alarmclock.customdesktop.R
-import com.dramero.alarmclock.HostActivity
+import com.dramero.alarmclock.ui.main.openTab
 import com.dramero.alarmclock.databinding.FragmentPlainBinding
 import com.dramero.alarmclock.ui.plain.adapter.PlainAdapter
 import com.dramero.alarmclock.ui.plain.fragment.PlainFragment
@@ -39,8 +39,7 @@ class PlainFragmentTest {
     }
 
     private fun start() {
-        val fragment = PlainFragment()
-        HostActivity.start(fragment)
+        val fragment = openTab<PlainFragment>(1)
         binding = fragment.mDataBinding
         // The tab shows today's (empty) lists without a tap.
         idleUntil { binding.tvSelectedDate.text == Date().formatDate() && contents(1).isEmpty() }
