@@ -2,6 +2,7 @@
 // the app settings (filing number, policy links) come from assets/config.json.
 package unnamed
 
+import com.jallenia.ad.util.ProjectJsonConfig
 import org.json.JSONObject
 
 object AdManager {
@@ -28,10 +29,7 @@ object AdManager {
     var isFeedStarted = false
         private set
 
-    val appConfig: AppConfig by lazy {
-        val text = AppContextHolder.appContext.assets.open("config.json").bufferedReader().use { it.readText() }
-        AppConfig(JSONObject(text))
-    }
+    val appConfig: AppConfig by lazy { AppConfig(ProjectJsonConfig.json) }
 
     fun setAdRemoved(removed: Boolean) {
         adRemoved = removed
