@@ -26,16 +26,12 @@ object AdManager {
 
     private var adRemoved = false
 
-    var isFeedStarted = false
-        private set
-
     val appConfig: AppConfig by lazy { AppConfig(ProjectJsonConfig.json) }
 
     fun setAdRemoved(removed: Boolean) {
         adRemoved = removed
     }
 
-    fun setFeedStarted(started: Boolean) {
-        isFeedStarted = started && config.isShowAd
-    }
+    // No feed ad is ever started here.
+    fun setFeedStarted(started: Boolean) {}
 }

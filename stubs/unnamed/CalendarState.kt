@@ -1,7 +1,6 @@
-// Stand-in for CalendarState of NCalendar (com.necer, not served): the calendar shows the whole month or one week.
+// Stand-in for CalendarState of NCalendar (com.necer, not served): the calendar shows the whole month.
 package unnamed
 
 enum class CalendarState {
-    MONTH,
-    WEEK
+    MONTH
 }

@@ -1,5 +1,5 @@
-// Stand-in for the maker's feedback server (not reachable here): each submission is kept in memory,
-// in the order it came, where a test can read it. No answer is made up.
+// Stand-in for the maker's feedback server (not reachable here): each submission is kept in memory, in the order
+// it came. No answer is made up.
 package unnamed
 
 object FeedbackService {

@@ -10,16 +10,12 @@ object Prefs {
     fun get(key: String, default: Any? = null): Any? = when (default) {
         is Int -> SPStaticUtils.getInt(key, default)
         is Boolean -> SPStaticUtils.getBoolean(key, default)
-        is Long -> SPStaticUtils.getLong(key, default)
-        is Float -> SPStaticUtils.getFloat(key, default)
         else -> SPStaticUtils.getString(key, default as String?)
     }
 
     fun put(key: String, value: Any) = when (value) {
         is Int -> SPStaticUtils.put(key, value)
         is Boolean -> SPStaticUtils.put(key, value)
-        is Long -> SPStaticUtils.put(key, value)
-        is Float -> SPStaticUtils.put(key, value)
         else -> SPStaticUtils.put(key, value.toString())
     }
 }

@@ -4,7 +4,6 @@ package com.yqritc.recyclerviewflexibledivider
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
@@ -39,8 +38,8 @@ class HorizontalDividerItemDecoration private constructor(private val size: Int,
     }
 
     class Builder(context: Context?) {
-        private var size = Math.round(context?.resources?.displayMetrics?.density ?: 1f)
-        private var color = Color.LTGRAY
+        private var size = 0
+        private var color = 0
 
         fun size(size: Int) = apply { this.size = size }
 

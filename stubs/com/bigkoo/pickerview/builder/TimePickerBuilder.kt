@@ -19,13 +19,11 @@ class TimePickerBuilder(internal val context: Context, internal val timeSelectLi
     internal var textSizeContent = 18
     internal var lineSpacingMultiplier = 1.6f
     // year, month, day, hours, minutes, seconds
-    internal var type = booleanArrayOf(true, true, true, false, false, false)
+    internal lateinit var type: BooleanArray
     internal var cyclic = false
-    internal var cancelable = true
-    internal var isDialog = false
     internal var layoutRes = 0
     internal var customListener: CustomListener? = null
-    internal var decorView: ViewGroup? = null
+    internal lateinit var decorView: ViewGroup
     internal var date: Calendar? = null
     internal var timeSelectChangeListener: OnTimeSelectChangeListener? = null
 
@@ -48,16 +46,17 @@ class TimePickerBuilder(internal val context: Context, internal val timeSelectLi
 
     fun isCyclic(cyclic: Boolean) = apply { this.cyclic = cyclic }
 
-    fun setOutSideCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
+    // The picker is never closed by a tap outside, nor shown as a dialog.
+    fun setOutSideCancelable(cancelable: Boolean) = this
 
-    fun isDialog(isDialog: Boolean) = apply { this.isDialog = isDialog }
+    fun isDialog(isDialog: Boolean) = this
 
     fun setLayoutRes(res: Int, customListener: CustomListener) = apply {
         layoutRes = res
         this.customListener = customListener
     }
 
-    fun setDecorView(decorView: ViewGroup?) = apply { this.decorView = decorView }
+    fun setDecorView(decorView: ViewGroup) = apply { this.decorView = decorView }
 
     fun setDate(date: Calendar) = apply { this.date = date }
 

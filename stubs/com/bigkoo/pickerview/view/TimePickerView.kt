@@ -1,10 +1,8 @@
 // Stand-in for TimePickerView of Android-PickerView (com.bigkoo.pickerview, not served): one NumberPicker wheel per
-// shown field (year, month, day, hour, minute, second) inside the custom layout, shown in the decor view (or the
-// activity's content, or a dialog); returnData() hands the picked date to the builder's listener.
+// shown field (hour, minute, second) inside the custom layout, shown in the decor view; returnData() hands the picked
+// time to the builder's listener.
 package com.bigkoo.pickerview.view
 
-import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -14,7 +12,6 @@ import android.os.Build
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -28,31 +25,23 @@ class TimePickerView(private val options: TimePickerBuilder) {
     private val rootView = FrameLayout(context)
     private val wheels = arrayOfNulls<NumberPicker>(FIELDS.size)
     private var date: Calendar = options.date?.clone() as Calendar? ?: Calendar.getInstance()
-    private var dialog: Dialog? = null
     private var keyBackCancelable = true
 
     init {
         rootView.setBackgroundColor(options.outSideColor)
         rootView.isClickable = true
-        if (options.cancelable) rootView.setOnClickListener { dismiss() }
         rootView.isFocusableInTouchMode = true
         rootView.setOnKeyListener { _, keyCode, event ->
             val back = keyCode == KeyEvent.KEYCODE_BACK && keyBackCancelable
             if (back && event.action == KeyEvent.ACTION_UP) dismiss()
             back
         }
-        val content = if (options.layoutRes != 0) {
-            LayoutInflater.from(context).inflate(options.layoutRes, rootView, false)
-        } else {
-            LinearLayout(context)
-        }
-        (content.layoutParams as? FrameLayout.LayoutParams)?.let {
-            if (it.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) it.gravity = Gravity.BOTTOM
-        }
+        val content = LayoutInflater.from(context).inflate(options.layoutRes, rootView, false)
+        (content.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.BOTTOM
         content.isClickable = true
         rootView.addView(content)
 
-        val container = content.findViewById<ViewGroup>(R.id.timepicker) ?: content as ViewGroup
+        val container = content.findViewById<ViewGroup>(R.id.timepicker)
         container.setBackgroundColor(options.bgColorWheel)
         val row = LinearLayout(context).apply { gravity = Gravity.CENTER }
         container.addView(row, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -60,14 +49,14 @@ class TimePickerView(private val options: TimePickerBuilder) {
         // The wheel shows three items; an item is the text height (about 0.7 of the size) times the multiplier.
         val wheelHeight = (3 * textSize * 0.7f * options.lineSpacingMultiplier).toInt()
         for (i in FIELDS.indices) {
-            if (!options.type.getOrElse(i) { false }) continue
+            // the type array is year, month, day, hours, minutes, seconds; the date wheels are never shown
+            if (!options.type[i + 3]) continue
             val wheel = Wheel(context, options, textSize).apply {
-                minValue = if (i == 0) 1900 else MIN[i]
-                maxValue = if (i == 0) 2100 else MAX[i]
-                if (i > 0) setFormatter { "%02d".format(it) }
+                minValue = 0
+                maxValue = MAX[i]
+                setFormatter { "%02d".format(it) }
                 wrapSelectorWheel = options.cyclic
                 setOnValueChangedListener { _, _, _ ->
-                    if (i < 2) updateDayRange()
                     options.timeSelectChangeListener?.onTimeSelectChanged(selectedDate().time)
                 }
             }
@@ -81,34 +70,20 @@ class TimePickerView(private val options: TimePickerBuilder) {
     fun setDate(date: Calendar) {
         // get() carries lenient fields over (90 minutes is 01:30)
         this.date = date.clone() as Calendar
-        wheels[0]?.value = this.date.get(Calendar.YEAR)
-        wheels[1]?.value = this.date.get(Calendar.MONTH) + 1
-        updateDayRange()
-        for (i in 2 until FIELDS.size) wheels[i]?.value = this.date.get(FIELDS[i])
+        for (i in FIELDS.indices) wheels[i]?.value = this.date.get(FIELDS[i])
     }
 
     fun show() {
-        if (options.isDialog) {
-            dialog = (dialog ?: Dialog(context).apply { setContentView(rootView) }).apply {
-                setCancelable(keyBackCancelable)
-                show()
-            }
-            return
-        }
-        if (rootView.parent != null) return
-        val parent = options.decorView ?: (context as Activity).findViewById(android.R.id.content)
-        parent.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        options.decorView.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         rootView.requestFocus()
     }
 
     fun dismiss() {
-        val shownDialog = dialog
-        if (shownDialog != null) shownDialog.dismiss() else (rootView.parent as? ViewGroup)?.removeView(rootView)
+        (rootView.parent as? ViewGroup)?.removeView(rootView)
     }
 
     fun setKeyBackCancelable(isCancelable: Boolean) {
         keyBackCancelable = isCancelable
-        dialog?.setCancelable(isCancelable)
     }
 
     fun returnData() {
@@ -118,22 +93,8 @@ class TimePickerView(private val options: TimePickerBuilder) {
     // The start date with the shown fields replaced by the wheels.
     private fun selectedDate(): Calendar {
         val c = date.clone() as Calendar
-        val day = wheels[2]?.value ?: c.get(Calendar.DAY_OF_MONTH)
-        c.set(Calendar.DAY_OF_MONTH, 1)
-        wheels[0]?.let { c.set(Calendar.YEAR, it.value) }
-        wheels[1]?.let { c.set(Calendar.MONTH, it.value - 1) }
-        c.set(Calendar.DAY_OF_MONTH, minOf(day, c.getActualMaximum(Calendar.DAY_OF_MONTH)))
-        for (i in 3 until FIELDS.size) wheels[i]?.let { c.set(FIELDS[i], it.value) }
+        for (i in FIELDS.indices) wheels[i]?.let { c.set(FIELDS[i], it.value) }
         return c
-    }
-
-    private fun updateDayRange() {
-        val dayWheel = wheels[2] ?: return
-        val c = date.clone() as Calendar
-        c.set(Calendar.DAY_OF_MONTH, 1)
-        wheels[0]?.let { c.set(Calendar.YEAR, it.value) }
-        wheels[1]?.let { c.set(Calendar.MONTH, it.value - 1) }
-        dayWheel.maxValue = c.getActualMaximum(Calendar.DAY_OF_MONTH)
     }
 
     // A wheel drawing its middle item in the centre colour, the others in the outer colour, between two divider lines.
@@ -149,6 +110,8 @@ class TimePickerView(private val options: TimePickerBuilder) {
             descendantFocusability = FOCUS_BLOCK_DESCENDANTS
             if (Build.VERSION.SDK_INT >= 29) {
                 setTextSize(textSize)
+                // the picked item is shown by the wheel's own text field
+                textColor = options.textColorCenter
                 selectionDividerHeight = 0
             }
         }
@@ -174,9 +137,7 @@ class TimePickerView(private val options: TimePickerBuilder) {
     }
 
     private companion object {
-        val FIELDS = intArrayOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY,
-            Calendar.MINUTE, Calendar.SECOND)
-        val MIN = intArrayOf(0, 1, 1, 0, 0, 0)
-        val MAX = intArrayOf(0, 12, 31, 23, 59, 59)
+        val FIELDS = intArrayOf(Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND)
+        val MAX = intArrayOf(23, 59, 59)
     }
 }

@@ -1,8 +1,6 @@
 package com.dramero.alarmclock.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,15 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Typed references to the main screen: the page pager, the ad slot and the four bottom tabs.
+ * Typed references to the main screen: the page pager and the four bottom tabs.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-
-  @NonNull
-  public final FrameLayout adContainer;
-
-  @NonNull
-  public final LinearLayout llTabs;
 
   @NonNull
   public final TextView tab0;
@@ -36,11 +28,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adContainer, LinearLayout llTabs, TextView tab0, TextView tab1, TextView tab2,
-      TextView tab3, ViewPager2 viewPager) {
+      TextView tab0, TextView tab1, TextView tab2, TextView tab3, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adContainer = adContainer;
-    this.llTabs = llTabs;
     this.tab0 = tab0;
     this.tab1 = tab1;
     this.tab2 = tab2;

@@ -21,28 +21,24 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.view_pager, 1);
-    sViewsWithIds.put(R.id.ad_container, 2);
-    sViewsWithIds.put(R.id.ll_tabs, 3);
-    sViewsWithIds.put(R.id.tab0, 4);
-    sViewsWithIds.put(R.id.tab1, 5);
-    sViewsWithIds.put(R.id.tab2, 6);
-    sViewsWithIds.put(R.id.tab3, 7);
+    sViewsWithIds.put(R.id.tab0, 2);
+    sViewsWithIds.put(R.id.tab1, 3);
+    sViewsWithIds.put(R.id.tab2, 4);
+    sViewsWithIds.put(R.id.tab3, 5);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[7]
         , (androidx.viewpager2.widget.ViewPager2) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -16,7 +16,7 @@ import unnamed.fromJson
 class AlarmClockReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        val bean = fromJson(intent.getStringExtra("INTENT_DATA"), AlarmClockBean::class.java) ?: return
+        val bean = fromJson(intent.getStringExtra("INTENT_DATA"), AlarmClockBean::class.java)!!
         context.startService(Intent(context, AlarmService::class.java).putExtra("INTENT_DATA", bean))
         if (bean.repeat != 0) {
             bean.nextTime = WeekdayBits.triggerMillis(bean)

@@ -18,7 +18,6 @@ import unnamed.WidgetResources
 class DelayAlarmReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action != "ACTION_DELAY") return
         val id = intent.getIntExtra("ALARM_ID", 0)
         val pending = goAsync()
         GlobalScope.launch(Dispatchers.IO) {

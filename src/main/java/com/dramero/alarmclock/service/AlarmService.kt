@@ -24,15 +24,11 @@ class AlarmService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val bean = intent?.getParcelableExtra<AlarmClockBean>("INTENT_DATA")
-        if (bean == null) {
-            stopSelf()
-            return START_NOT_STICKY
-        }
+        val bean = intent!!.getParcelableExtra<AlarmClockBean>("INTENT_DATA")!!
         App.instance.alarmService = this
         release()
         // Slot 0 holds -1: no sound.
-        val sound = WidgetResources.alertSounds.getOrElse(bean.ringtone) { -1 }
+        val sound = WidgetResources.alertSounds[bean.ringtone]
         if (sound != -1) {
             mediaPlayer = MediaPlayer.create(this, sound)?.apply {
                 isLooping = true

@@ -32,7 +32,6 @@ class MainActivity : BaseActivity<BaseViewModel<Any>, ActivityMainBinding>() {
                 tabs.forEachIndexed { index, tab -> tab.isSelected = index == position }
             }
         })
-        loadBannerAd(mDataBinding.adContainer)
     }
 
     override fun initDataObserver() {}
