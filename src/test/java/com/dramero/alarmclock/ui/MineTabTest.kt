@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.alarmclock.customdesktop.R
 import com.dramero.alarmclock.ui.activity.AboutUsActivity
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import unnamed.AdManager
 import unnamed.FeedbackService
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +38,12 @@ class MineTabTest {
     fun filingNumberTapCopiesTheUrlAndOpensIt() {
         val fragment = openTab<MineFragment>(3)
         val filing = fragment.mDataBinding.tvFillingNumber
-        assertEquals("备案号：${AdManager.appConfig.filingNumber}", filing.text.toString())
+        assertEquals("备案号：本地测试备案号", filing.text.toString()) // as assets/config.json holds it
 
         filing.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val url = AdManager.appConfig.filingUrl
+        val url = "http://localhost:8080/filing.html"
         assertEquals(url, clipText())
         assertEquals("复制成功", latestToastText())
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity
@@ -70,9 +68,8 @@ class MineTabTest {
 
         b.llService.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        val qq = dialog.findViewById<TextView>(R.id.tvQQ).text.toString()
         dialog.findViewById<View>(R.id.bt_commit).performClick()
-        assertEquals(qq, clipText())
+        assertEquals("12345678", clipText())
         assertEquals("复制成功", latestToastText())
     }
 
@@ -108,6 +105,6 @@ class MineTabTest {
         activity.mDataBinding.tvUserAgreement.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
-        assertEquals(AdManager.appConfig.userAgreementUrl, started.getStringExtra("url"))
+        assertEquals("http://localhost:8080/user_agreement.html", started.getStringExtra("url"))
     }
 }

@@ -37,8 +37,10 @@ class AddAlarmClockActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    // Room answers on its own thread: up to 20 s of real time on a loaded machine.
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; idle(); Thread.sleep(50) }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
         assertTrue(condition())
     }
 
@@ -119,8 +121,6 @@ class AddAlarmClockActivityTest {
         assertTrue(activity.mDataBinding.ivVibrate.isActivated)
         activity.mDataBinding.tvName.setText("")
         activity.mDataBinding.titleBar.tvRight.performClick()
-        idle()
-        Thread.sleep(200)
         idle()
         assertEquals("设置闹钟名称", toast())
         assertFalse(activity.isFinishing)

@@ -3,6 +3,8 @@ package com.dramero.alarmclock.ui.alarmclock
 import android.app.AlarmManager
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.alarmclock.customdesktop.R
@@ -10,6 +12,7 @@ import com.dramero.alarmclock.App
 import com.dramero.alarmclock.db.AlarmClockBean
 import com.dramero.alarmclock.service.AlarmService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -32,10 +35,8 @@ class AlarmRingTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun firedAlarmRingsShowsTheDialogAndSnoozes() {
-        // a one-shot alarm with snooze 5 minutes, stored as the add screen stores it
-        val bean = AlarmClockBean(name = "午休", timeOfDay = 13 * 60, snooze = 1)
+    // Stores the alarm as the add screen stores it, fires it, and lets the service ring and open the on-clock dialog.
+    private fun ring(bean: AlarmClockBean): AlarmService {
         bean.id = Executors.newSingleThreadExecutor().submit<Long> { AppDatabase.database.alarmDao.insert(bean) }.get().toInt()
         bean.nextTime = WeekdayBits.triggerMillis(bean)
         AlarmScheduler.scheduleAlarm(app, bean)
@@ -53,6 +54,13 @@ class AlarmRingTest {
         val dialogIntent = shadowOf(app).nextStartedActivity
         assertEquals(DialogHostActivity::class.java.name, dialogIntent.component!!.className)
         Robolectric.buildActivity(DialogHostActivity::class.java, dialogIntent).setup()
+        return service
+    }
+
+    @Test
+    fun firedAlarmRingsShowsTheDialogAndSnoozes() {
+        // a one-shot alarm with snooze 5 minutes
+        val service = ring(AlarmClockBean(name = "午休", timeOfDay = 13 * 60, snooze = 1))
         val dialog = AlarmService.dialog!!
         assertEquals("13:00", dialog.findViewById<android.widget.TextView>(R.id.tv_time).text.toString())
 
@@ -64,9 +72,27 @@ class AlarmRingTest {
         idle()
         assertNull(AlarmService.dialog)
         assertTrue(shadowOf(service).isStoppedBySelf)
-        repeat(100) { if (alarmManager.scheduledAlarms.isEmpty()) { idle(); Thread.sleep(50) } }
+        val deadline = clicked + 20_000 // the snooze is stored on Room's thread
+        while (alarmManager.scheduledAlarms.isEmpty() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
         val snoozed = alarmManager.scheduledAlarms.single().triggerAtTime - clicked
         assertTrue("snoozed $snoozed ms on", snoozed in 5 * 60_000L..5 * 60_000L + 5_000)
+    }
+
+    @Test
+    fun slidingAcrossStopsTheRingingAndClosesTheDialog() {
+        val service = ring(AlarmClockBean(name = "起床", timeOfDay = 7 * 60))
+        val dialog = AlarmService.dialog!!
+        val slider = dialog.findViewById<View>(R.id.cv_countdown)
+        // press the thumb at the left end and drag it to the right end
+        val y = slider.height / 2f
+        val now = SystemClock.uptimeMillis()
+        val drag = listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to slider.width / 2f,
+            MotionEvent.ACTION_MOVE to slider.width - 1f, MotionEvent.ACTION_UP to slider.width - 1f)
+        for ((action, x) in drag) slider.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        idle()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertNull(AlarmService.dialog)
+        assertFalse(dialog.isShowing)
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.dramero.alarmclock.ui.more
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
+import com.didichuxing.doraemonkit.util.UtilsTransActivity
 import com.dramero.alarmclock.ui.more.activity.CompassActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,12 +53,14 @@ class CompassTest {
         assertEquals("正东90°", b.tvPosition.text.toString())
     }
 
+    private fun lastKnownFix() = shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+        LocationManager.GPS_PROVIDER,
+        Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.5; longitude = 121.25; altitude = 12.0; accuracy = 5f })
+
     @Test
     fun grantedLocationShowsLastKnownFix() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
-            LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.5; longitude = 121.25; altitude = 12.0; accuracy = 5f })
+        lastKnownFix()
         val b = open().mDataBinding
         b.tvPermission.performClick()
         assertEquals(listOf("31.5", "121.25", "12.0"), listOf(b.tvLat, b.tvLon, b.tvAltitude).map { it.text.toString() })
@@ -64,10 +68,16 @@ class CompassTest {
 
     @Test
     fun deniedLocationLeavesCoordinates() {
+        // a fix is there to show, so only the refused permission keeps it off the screen
+        lastKnownFix()
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val b = open().mDataBinding
-        val before = b.tvLat.text.toString()
         b.tvPermission.performClick()
-        assertEquals(before, b.tvLat.text.toString())
+        // dokit's permission screen asks, and the user refuses
+        val asking = Robolectric.buildActivity(UtilsTransActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val request = shadowOf(asking).lastRequestedPermission
+        val refused = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused)
+        assertEquals(listOf("--", "--", "--"), listOf(b.tvLat, b.tvLon, b.tvAltitude).map { it.text.toString() })
     }
 }

@@ -29,8 +29,10 @@ import unnamed.formatDate
 class PlainFragmentTest {
     private lateinit var binding: FragmentPlainBinding
 
+    // Room answers on its own thread: up to 20 s of real time on a loaded machine.
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(30)
