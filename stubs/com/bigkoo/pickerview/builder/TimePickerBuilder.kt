@@ -22,7 +22,7 @@ class TimePickerBuilder(internal val context: Context, internal val timeSelectLi
     internal lateinit var type: BooleanArray
     internal var cyclic = false
     internal var layoutRes = 0
-    internal var customListener: CustomListener? = null
+    internal lateinit var customListener: CustomListener
     internal lateinit var decorView: ViewGroup
     internal var date: Calendar? = null
     internal var timeSelectChangeListener: OnTimeSelectChangeListener? = null

@@ -63,7 +63,7 @@ class TimePickerView(private val options: TimePickerBuilder) {
             wheels[i] = wheel
             row.addView(wheel, LinearLayout.LayoutParams(0, wheelHeight, 1f))
         }
-        options.customListener?.customLayout(content)
+        options.customListener.customLayout(content)
         setDate(date)
     }
 
