@@ -26,6 +26,10 @@ class HorseRaceLampView(context: Context, attrs: AttributeSet?) :
     private var linearGradient: LinearGradient? = null
     private var rectF: RectF? = null
 
+    // Each animator's end listener looks up the next one here by index when it fires, so the
+    // list only has to be filled before the first animation ends.
+    private val animatorList: MutableList<Animator> = ArrayList()
+
     /**
      * Returning false leaves touches for the views beneath or around this one.
      */
@@ -42,11 +46,6 @@ class HorseRaceLampView(context: Context, attrs: AttributeSet?) :
         paint.isAntiAlias = true
 
 
-        // Each animator's end listener looks up the next one here by index when it fires, so the
-        // list only has to be filled before the first animation ends.
-        val animatorList: MutableList<Animator> = ArrayList()
-
-
         val ease = 500L
         val top = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = ease
@@ -54,7 +53,7 @@ class HorseRaceLampView(context: Context, attrs: AttributeSet?) :
                 val progress = it.animatedValue as Float
                 if (progress > 0.5) {
                     moveY = 0f
-                    moveX = width * (1 - progress)
+                    moveX = width * (progress - 0.5f)
                 } else {
                     moveX = 0f
                     moveY = height * (0.5f - progress)
@@ -209,11 +208,20 @@ class HorseRaceLampView(context: Context, attrs: AttributeSet?) :
         animatorList.add(bottom)
         animatorList.add(left)
 
-        // The loop starts during construction, so it keeps running for as long as this view
-        // exists.
+        // The loop starts during construction and pauses while the view is off its window.
         animatorList.firstOrNull()?.start()
 
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animatorList.forEach { it.resume() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorList.forEach { it.pause() }
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas?) {

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Dialog
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.didichuxing.doraemonkit.util.LocationUtils
 import com.didichuxing.doraemonkit.util.PermissionUtils
 import com.jallenia.base.base.BaseActivity
@@ -125,7 +127,15 @@ object LocationPermissionManager {
                     }
                 }
             }
-        )
+        ).also { dialog ->
+            // Dismissed and let go when its activity is destroyed, so neither is kept.
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dialog.dismiss()
+                    if (permissionLocationDialog === dialog) permissionLocationDialog = null
+                }
+            })
+        }
     }
 
     /**

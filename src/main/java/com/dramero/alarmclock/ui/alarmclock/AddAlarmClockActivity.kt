@@ -162,10 +162,9 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
 
 
             }.setDecorView(mDataBinding.datePickerContainer)
-        // The picker starts on bean.time's date, with hour and minute taken from toHourMinute.
+        // The picker starts on today's date, with hour and minute taken from toHourMinute.
         val instance = Calendar.getInstance()
         val time = WeekdayBits.toHourMinute(bean.timeOfDay)
-        instance.timeInMillis = bean.time
         instance[Calendar.HOUR_OF_DAY] = time.first
         instance[Calendar.MINUTE] = time.second
 

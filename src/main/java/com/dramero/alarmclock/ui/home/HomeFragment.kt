@@ -510,7 +510,8 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                 val remainingMinutes = ((nextTime - System.currentTimeMillis()) / (60 * 1000)).toInt()
                 WeekdayBits.setRemainingMinutes(remainingMinutes)
                 Logger.log("onTimeUpdate", "onTimeUpdate")
-                // Each new emission of the next alarm schedules it again.
+                // Each new emission of the next alarm schedules it again, at the recomputed time.
+                it.nextTime = nextTime
                 AlarmScheduler.scheduleAlarm(requireContext(), it)
             }
         }

@@ -3,6 +3,7 @@ package com.dramero.alarmclock.view.weight
 import android.graphics.Rect
 import android.view.View
 
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class GridDividerItemDecoration : RecyclerView.ItemDecoration() {
@@ -16,6 +17,7 @@ class GridDividerItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
+        spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         val position: Int = parent.getChildAdapterPosition(view) // item position
         val column = position % spanCount // item column
 

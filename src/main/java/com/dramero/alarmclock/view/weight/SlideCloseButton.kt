@@ -210,6 +210,10 @@ class SlideCloseButton @JvmOverloads constructor(
                     animateBack()
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                dragging = false
+                animateBack()
+            }
         }
         // Every event is consumed so that this view receives the whole gesture.
         return true

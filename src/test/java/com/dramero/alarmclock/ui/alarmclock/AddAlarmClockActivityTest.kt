@@ -114,6 +114,19 @@ class AddAlarmClockActivityTest {
     }
 
     @Test
+    fun aOneTimeAlarmMadeDaysAgoSavedUnchangedRingsAtItsTimeAhead() {
+        val made = Calendar.getInstance().apply { add(Calendar.DATE, -3) }.timeInMillis
+        // half a day from now, so the test never runs in the alarm's own minute
+        val hour = (Calendar.getInstance()[Calendar.HOUR_OF_DAY] + 12) % 24
+        val activity = open(AlarmClockBean(id = 5, name = "一次", repeat = 0, timeOfDay = hour * 60 + 30, time = made))
+        activity.mDataBinding.titleBar.tvRight.performClick()
+        waitFor { activity.isFinishing }
+        val next = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 30) }
+        if (next.timeInMillis <= System.currentTimeMillis()) next.add(Calendar.DATE, 1)
+        assertEquals(listOf(next.timeInMillis / 60_000), alarms.map { it.triggerAtTime / 60_000 })
+    }
+
+    @Test
     fun anEmptyNameIsRefused() {
         val activity = open(null)
         assertEquals("闹钟", activity.mDataBinding.tvName.text.toString())

@@ -10,6 +10,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.alarmclock.customdesktop.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dramero.alarmclock.db.AlarmClockBean
 import com.dramero.alarmclock.ui.alarmclock.AddAlarmClockActivity
 import com.dramero.alarmclock.ui.home.adpter.HomeAlarmClockAdapter
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import unnamed.AlarmSettings
 import unnamed.AppDatabase
+import unnamed.WeekdayBits
 import java.time.Duration
 import java.util.concurrent.Executors
 
@@ -101,6 +103,27 @@ class HomeFragmentTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0))
         idleUntil { io { AppDatabase.database.alarmDao.findByType(0) }.isEmpty() && alarms.isEmpty() }
         idleUntil { activity.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aNextAlarmWithAPastStoredTimeIsScheduledAtItsNextRing() {
+        val bean = AlarmClockBean(name = "闹钟", repeat = 127, timeOfDay = 7 * 60, nextTime = System.currentTimeMillis() - 86_400_000)
+        start(bean)
+        idleUntil { alarms.size == 1 }
+        assertEquals(WeekdayBits.triggerMillis(bean), alarms.single().triggerAtTime)
+    }
+
+    @Test
+    fun aRecycledRowShowsTheAdSlotOnlyWhereAnAdBelongs() {
+        start(*Array(4) { AlarmClockBean(name = "闹钟$it") })
+        val adapter = list.adapter as HomeAlarmClockAdapter
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(3))
+        adapter.bindViewHolder(holder, 3)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.fl_ad).visibility)
+        list.recycledViewPool.putRecycledView(holder)
+        val reused = list.recycledViewPool.getRecycledView(holder.itemViewType) as BaseViewHolder
+        adapter.bindViewHolder(reused, 1)
+        assertEquals(View.GONE, reused.itemView.findViewById<View>(R.id.fl_ad).visibility)
     }
 
     @Test

@@ -53,6 +53,15 @@ class CompassTest {
         assertEquals("正东90°", b.tvPosition.text.toString())
     }
 
+    @Test
+    fun theNeedleFollowsAgainAfterAPause() {
+        sensors.addSensor(accelerometer)
+        sensors.addSensor(magnetometer)
+        val b = Robolectric.buildActivity(CompassActivity::class.java).setup().pause().resume().get().mDataBinding
+        heading(east = true)
+        assertEquals("正东90°", b.tvPosition.text.toString())
+    }
+
     private fun lastKnownFix() = shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
         LocationManager.GPS_PROVIDER,
         Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.5; longitude = 121.25; altitude = 12.0; accuracy = 5f })

@@ -81,6 +81,8 @@ class HomeAlarmClockAdapter(list: ArrayList<AlarmClockBean>, private var onItemC
         if(holder.position%3==0&&holder.position!=0){
             holder.setVisible(R.id.fl_ad,true)
             (context as MainActivity).loadAd(holder.itemView.findViewById<ViewGroup>(R.id.fl_ad))
+        } else {
+            holder.setGone(R.id.fl_ad, true)
         }
 
     }

@@ -45,7 +45,7 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The compass is created here so it is ready before onStart calls compass.start().
+        // The compass is created here so it is ready before onResume calls compass.start().
         initCompass()
     }
 
@@ -187,8 +187,8 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
 
     override fun isStatusBarDarkFont(): Boolean = false
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         compass.start()
     }
 
