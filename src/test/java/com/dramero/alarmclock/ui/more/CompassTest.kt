@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -26,10 +27,10 @@ class CompassTest {
     private val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
     private val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
 
-    private fun open(): CompassActivity {
+    private fun open(): ActivityController<CompassActivity> {
         sensors.addSensor(accelerometer)
         sensors.addSensor(magnetometer)
-        return Robolectric.buildActivity(CompassActivity::class.java).setup().get()
+        return Robolectric.buildActivity(CompassActivity::class.java).setup()
     }
 
     // The phone lies flat; the field's horizontal part points along -x (north is to its left) or along +y.
@@ -41,7 +42,7 @@ class CompassTest {
 
     @Test
     fun sensorsTurnTheHeadingAndLockFreezesIt() {
-        val b = open().mDataBinding
+        val b = open().get().mDataBinding
         heading(east = true)
         assertEquals("正东90°", b.tvPosition.text.toString())
         heading(east = false)
@@ -55,9 +56,7 @@ class CompassTest {
 
     @Test
     fun theNeedleFollowsAgainAfterAPause() {
-        sensors.addSensor(accelerometer)
-        sensors.addSensor(magnetometer)
-        val b = Robolectric.buildActivity(CompassActivity::class.java).setup().pause().resume().get().mDataBinding
+        val b = open().pause().resume().get().mDataBinding
         heading(east = true)
         assertEquals("正东90°", b.tvPosition.text.toString())
     }
@@ -70,7 +69,7 @@ class CompassTest {
     fun grantedLocationShowsLastKnownFix() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         lastKnownFix()
-        val b = open().mDataBinding
+        val b = open().get().mDataBinding
         b.tvPermission.performClick()
         assertEquals(listOf("31.5", "121.25", "12.0"), listOf(b.tvLat, b.tvLon, b.tvAltitude).map { it.text.toString() })
     }
@@ -80,7 +79,7 @@ class CompassTest {
         // a fix is there to show, so only the refused permission keeps it off the screen
         lastKnownFix()
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val b = open().mDataBinding
+        val b = open().get().mDataBinding
         b.tvPermission.performClick()
         // dokit's permission screen asks, and the user refuses
         val asking = Robolectric.buildActivity(UtilsTransActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
