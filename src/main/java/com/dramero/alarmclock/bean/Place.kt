@@ -6,14 +6,14 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "area")
 data class Place(@PrimaryKey
                  @ColumnInfo(name = "id")
                  var id: Int,
 
-                 @JsonName("parentId")
+                 @SerializedName("parentId")
                  @ColumnInfo(name = "parent_id")
                  var parentId: String?,
 

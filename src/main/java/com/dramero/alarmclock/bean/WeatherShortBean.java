@@ -1,6 +1,6 @@
 package com.dramero.alarmclock.bean;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 获取天气的键值字段
@@ -10,12 +10,12 @@ public class WeatherShortBean {
     /**
      * JSON key "skycon" is read as an int, while both temperatures stay strings as sent.
      */
-    @JsonKey("skycon")
+    @SerializedName("skycon")
     public int skyconNum;
 
-    @JsonKey("maxTemp")
+    @SerializedName("maxTemp")
     public String maxTemperature;
 
-    @JsonKey("minTemp")
+    @SerializedName("minTemp")
     public String minTemperature;
 }

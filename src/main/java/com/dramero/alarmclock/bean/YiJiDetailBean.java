@@ -3,7 +3,7 @@ package com.dramero.alarmclock.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializing this bean also serializes every ItemYiJi in listYiJi, so the nested class must stay
@@ -11,14 +11,14 @@ import unnamed.JsonKey;
  */
 public class YiJiDetailBean implements Serializable {
 
-    @JsonKey("yiJiDesc")
+    @SerializedName("yiJiDesc")
     public String yiJiDesc;
-    @JsonKey("totalDayNum")
+    @SerializedName("totalDayNum")
     public int totalDayNum;
     /**
      * Filled from the JSON key "list", not from a key matching the field name.
      */
-    @JsonKey("list")
+    @SerializedName("list")
     public ArrayList<ItemYiJi> listYiJi;
 
     /**
@@ -26,45 +26,45 @@ public class YiJiDetailBean implements Serializable {
      */
     public static class ItemYiJi implements Serializable {
         //公历年
-        @JsonKey("year")
+        @SerializedName("year")
         public String year;
         //月
-        @JsonKey("month")
+        @SerializedName("month")
         public String month;
         //日
-        @JsonKey("day")
+        @SerializedName("day")
         public String day;
-        @JsonKey("dayStr")
+        @SerializedName("dayStr")
         public String dayStr;
         //周
-        @JsonKey("week")
+        @SerializedName("week")
         public String week;
         //农历月
-        @JsonKey("lunarMonth")
+        @SerializedName("lunarMonth")
         public String lunarMonth;
         //农历日
-        @JsonKey("lunarDay")
+        @SerializedName("lunarDay")
         public String lunarDay;
         //干支年
-        @JsonKey("yearGanzhi")
+        @SerializedName("yearGanzhi")
         public String yearGanzhi;
         //干支月
-        @JsonKey("monthGanzhi")
+        @SerializedName("monthGanzhi")
         public String monthGanzhi;
         //干支日
-        @JsonKey("dayGanzhi")
+        @SerializedName("dayGanzhi")
         public String dayGanzhi;
 
-        @JsonKey("shengxiao")
+        @SerializedName("shengxiao")
         public String shengxiao;
 
-        @JsonKey("zhishen")
+        @SerializedName("zhishen")
         public String zhishen;
 
-        @JsonKey("jcshiershen")
+        @SerializedName("jcshiershen")
         public String jcshiershen;
 
-        @JsonKey("xingsu")
+        @SerializedName("xingsu")
         public String xingsu;
     }
 

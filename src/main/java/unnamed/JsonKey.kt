@@ -1,3 +1,0 @@
-package unnamed
-
-annotation class JsonKey(val value: String)

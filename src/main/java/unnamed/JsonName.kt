@@ -1,3 +1,0 @@
-package unnamed
-
-annotation class JsonName(val value: String)
