@@ -88,7 +88,7 @@ object CommonDialogs {
 
         binding.rvType.layoutManager = GridLayoutManager(activity, 2)
         binding.rvType.addItemDecoration(
-            GridSpacingItemDecoration(2, DimensionUtils2.dpToPx(15), false)
+            GridSpacingItemDecoration(2, DimensionUtils.dpToPx(15), false)
         )
         val adapter = PlainItemDialogAdapter(defaultType).apply {
             setOnItemClickListener { adapter, view, position ->
@@ -328,7 +328,7 @@ object CommonDialogs {
 
         binding.rvType.layoutManager = GridLayoutManager(activity, 2)
         binding.rvType.addItemDecoration(
-            GridSpacingItemDecoration(2, DimensionUtils2.dpToPx(15), false)
+            GridSpacingItemDecoration(2, DimensionUtils.dpToPx(15), false)
         )
         val adapter = PlainItemDialogAdapter(defaultType).apply {
             setOnItemClickListener { adapter, view, position ->
@@ -473,7 +473,7 @@ object CommonDialogs {
         binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .size(DimensionUtils2.dpToPx(1))
+                .size(DimensionUtils.dpToPx(1))
                 .color(Color.parseColor("#1aFFFFFF"))
                 .build()
         )
@@ -511,7 +511,7 @@ object CommonDialogs {
         binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .size(DimensionUtils2.dpToPx(1))
+                .size(DimensionUtils.dpToPx(1))
                 .color(Color.parseColor("#1aFFFFFF"))
                 .build()
         )

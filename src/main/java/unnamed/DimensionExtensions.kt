@@ -1,3 +1,3 @@
 package unnamed
 
-fun Int.dpToPx(): Int = DimensionUtils2.dpToPx(this)
+fun Int.dpToPx(): Int = DimensionUtils.dpToPx(this)

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.dramero.alarmclock.R
 
-import unnamed.DimensionUtils2
+import unnamed.DimensionUtils
 import unnamed.OnCompleteListener
 
 class SlideCloseButton @JvmOverloads constructor(
@@ -64,7 +64,7 @@ class SlideCloseButton @JvmOverloads constructor(
         slideEndColor =
             typedArray.getColor(R.styleable.SlideCloseButton_slideEndColor, Color.CYAN)
         cornerRadius = typedArray.getDimension(R.styleable.SlideCloseButton_cornerRadius, 0f)
-        buttonSize = typedArray.getDimension(R.styleable.SlideCloseButton_buttonSize, DimensionUtils2.dpToPx(48).toFloat())
+        buttonSize = typedArray.getDimension(R.styleable.SlideCloseButton_buttonSize, DimensionUtils.dpToPx(48).toFloat())
         horizontalInset =
             typedArray.getDimension(R.styleable.SlideCloseButton_horizontalInset, 0f)
         verticalInset =

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
 import unnamed.AlarmSettings
-import unnamed.DimensionUtils2
+import unnamed.DimensionUtils
 import unnamed.PermissionHelper
 import unnamed.TimeFormat
 import unnamed.ViewVisibility
@@ -62,7 +62,7 @@ class FloatCountdownActivity :
         mDataBinding.recycleView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                DimensionUtils2.dpToPx(10),
+                DimensionUtils.dpToPx(10),
                 false
             )
         )

@@ -3,7 +3,7 @@ package unnamed
 import android.content.res.Resources
 import android.util.TypedValue
 
-object DimensionUtils2 {
+object DimensionUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int {
         // Uses the system display metrics, not an app context; toInt truncates, so 10dp at density
