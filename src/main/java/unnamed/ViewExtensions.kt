@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
+import androidx.annotation.DrawableRes
 import com.jallenia.ad.util.clickDelay
 
 fun View.visible() {
@@ -10,6 +12,12 @@ fun View.visible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+/**
+ * Puts the drawable at the start of the text.
+ */
+fun TextView.setDrawableIcon(@DrawableRes drawableRes: Int) =
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
 
 /**
  * The debounced click of clickDelay.

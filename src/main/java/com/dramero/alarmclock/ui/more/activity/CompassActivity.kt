@@ -13,7 +13,7 @@ import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.dramero.alarmclock.databinding.ActivityCompassBinding
 import com.dramero.alarmclock.util.Compass
-import unnamed.ImageLoader
+import unnamed.setDrawableIcon
 import unnamed.PermissionHelper
 
 /**
@@ -69,10 +69,10 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
         isLocked = !isLocked
         if (isLocked) {
             binding.tvLock.text = "已锁定"
-            ImageLoader.load(binding.tvLock, R.drawable.ic_compass_lock)
+            binding.tvLock.setDrawableIcon(R.drawable.ic_compass_lock)
         } else {
             binding.tvLock.text = "锁定"
-            ImageLoader.load(binding.tvLock, R.drawable.ic_compass_unlock)
+            binding.tvLock.setDrawableIcon(R.drawable.ic_compass_unlock)
         }
     }
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dramero.alarmclock.bean.PlainItemBean
 import com.dramero.alarmclock.db.PlainBean
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.ImageLoader
+import unnamed.setDrawableIcon
 import unnamed.PlainItemListener
 import unnamed.gone
 import unnamed.visible
@@ -31,7 +31,7 @@ class PlainItemAdapter(private val onPlainActionListener: PlainItemListener) :
                 tvEmpty.visible()
                 tvEmpty.text = item.slogan
 
-                ImageLoader.load(tvEmpty, item.emptyIcon)
+                tvEmpty.setDrawableIcon(item.emptyIcon)
             }
             else -> {
                 recycle.visible()

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dramero.alarmclock.bean.PlainItemBean
 import unnamed.PlainType
-import unnamed.ImageLoader
+import unnamed.setDrawableIcon
 
 class PlainItemDialogAdapter(private var selectedType: PlainType) :
     BaseQuickAdapter<PlainItemBean, BaseViewHolder>(R.layout.adapter_plain_item_dialog) {
@@ -27,7 +27,7 @@ class PlainItemDialogAdapter(private var selectedType: PlainType) :
         // than one row.
         ivSelected.isActivated = selectedType == item.type
         tvEmpty.text = item.slogan
-        ImageLoader.load(tvEmpty, item.emptyIcon)
+        tvEmpty.setDrawableIcon(item.emptyIcon)
     }
 
 }

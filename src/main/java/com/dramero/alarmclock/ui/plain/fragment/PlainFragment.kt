@@ -28,7 +28,7 @@ import unnamed.DateParser
 import unnamed.DefaultCalendarAdapter
 import unnamed.PlainItemListener
 import unnamed.formatDate
-import unnamed.ImageLoader
+import unnamed.setDrawableIcon
 import unnamed.gone
 import unnamed.isToday
 import unnamed.toLocalDate
@@ -177,7 +177,7 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
             rvContent.gone()
             tvEmpty.visible()
             tvEmpty.text = bean.slogan
-            ImageLoader.load(tvEmpty, bean.emptyIcon)
+            tvEmpty.setDrawableIcon(bean.emptyIcon)
         } else {
             rvContent.visible()
             tvEmpty.gone()
