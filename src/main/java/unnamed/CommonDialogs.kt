@@ -498,15 +498,15 @@ object CommonDialogs {
     fun showRepeatSelectDialog(
         activity: Activity,
         title: String,
-        index: BooleanArray,
+        checkedItems: BooleanArray,
         list: ArrayList<String>,
         onSelect: (data: BooleanArray) -> Unit
     ): Dialog {
         val dialog = Dialog(activity, R.style.BottomNormalDialogStyle)
         val binding = DialogListBinding.inflate(activity.layoutInflater)
         val repeatSelectListAdapter =
-            RepeatSelectListAdapter(list, index) { adapter, view, position, data ->
-                index[position] = !index[position]
+            RepeatSelectListAdapter(list, checkedItems) { adapter, view, position, data ->
+                checkedItems[position] = !checkedItems[position]
             }
         binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.addItemDecoration(
@@ -522,7 +522,7 @@ object CommonDialogs {
         // the back key. It always receives the same mutated array, so there is no path that
         // discards the toggles.
         dialog.setOnDismissListener {
-            onSelect.invoke(index)
+            onSelect.invoke(checkedItems)
         }
         dialog.setContentView(binding.root)
         dialog.window?.attributes = dialog.window?.attributes?.apply {

@@ -121,8 +121,6 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
-        // Both handlers share a name but take different event types, and EventBus delivers each
-        // event by its parameter type.
         AdManager.setAdRemoved(true)
     }
 
@@ -130,7 +128,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
      * Handles add ad start feed event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         AdManager.setAdRemoved(false)
     }
 
@@ -257,9 +255,9 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // Morning alarm switch
         binding.switchAlarmMorning.click {
-            // The switch acts on the ViewModel's primary alarm and does nothing while that is
+            // The switch acts on the ViewModel's morning alarm and does nothing while that is
             // null.
-            val morningAlarm = mViewModel.getPrimaryAlarm().value
+            val morningAlarm = mViewModel.getMorningAlarm().value
             if (morningAlarm != null) {
                 AlarmScheduler.cancelAlarm(requireContext(), morningAlarm)
                 if (morningAlarm.isEnabled) {
@@ -278,7 +276,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // Night alarm switch
         binding.switchAlarmNight.click {
-            val nightAlarm = mViewModel.getSecondaryAlarm().value
+            val nightAlarm = mViewModel.getNightAlarm().value
             if (nightAlarm != null) {
                 AlarmScheduler.cancelAlarm(requireContext(), nightAlarm)
                 if (nightAlarm.isEnabled) {
@@ -516,8 +514,8 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
 
-        getPrimaryAlarm().observe(this@HomeFragment) { morningAlarm ->
-            updateNightSwitches(morningAlarm)
+        getMorningAlarm().observe(this@HomeFragment) { morningAlarm ->
+            updateMorningSwitches(morningAlarm)
             binding.switchAlarmMorning.isActivated = morningAlarm?.isEnabled ?: false
 
             val timePair = if (morningAlarm != null) {
@@ -529,8 +527,8 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             binding.tvMorningTime.text = "${TimeFormat.twoDigits(timePair.first)}:${TimeFormat.twoDigits(timePair.second)}"
         }
 
-        getSecondaryAlarm().observe(this@HomeFragment) { nightAlarm ->
-            updateMorningSwitches(nightAlarm)
+        getNightAlarm().observe(this@HomeFragment) { nightAlarm ->
+            updateNightSwitches(nightAlarm)
 
             val timePair = if (nightAlarm != null) {
                 WeekdayBits.toHourMinute(nightAlarm.timeOfDay)
@@ -549,7 +547,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     /**
      * Updates the selection state of the morning alarm views.
      */
-    private fun updateNightSwitches(morningAlarm: AlarmClockBean?) {
+    private fun updateMorningSwitches(morningAlarm: AlarmClockBean?) {
         mDataBinding.tvMorningTime.isSelected = morningAlarm?.isEnabled ?: false
         mDataBinding.tvAlarmMorningName.isSelected = morningAlarm?.isEnabled ?: false
         mDataBinding.switchAlarmMorning.isActivated = morningAlarm?.isEnabled ?: false
@@ -558,7 +556,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     /**
      * Updates the selection state of the night alarm views.
      */
-    private fun updateMorningSwitches(nightAlarm: AlarmClockBean?) {
+    private fun updateNightSwitches(nightAlarm: AlarmClockBean?) {
         mDataBinding.tvNightTime.isSelected = nightAlarm?.isEnabled ?: false
         mDataBinding.tvAlarmNightName.isSelected = nightAlarm?.isEnabled ?: false
         mDataBinding.switchAlarmNight.isActivated = nightAlarm?.isEnabled ?: false

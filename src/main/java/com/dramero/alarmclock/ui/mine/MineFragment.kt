@@ -134,10 +134,9 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
      * 处理恢复广告事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        // EventBus picks subscribers by parameter type, so this overload only receives
-        // AddAdStartFeed. The removal handler hid the container, so it is made visible again
-        // before the banner is reloaded.
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
+        // The removal handler hid the container, so it is made visible again before the banner
+        // is reloaded.
         AdManager.setAdRemoved(false)
         mDataBinding.viewAd.setVisibility(View.VISIBLE)
         (requireActivity() as BaseActivity<*, *>).loadBannerAd(

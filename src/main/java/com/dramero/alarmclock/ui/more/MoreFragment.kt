@@ -113,9 +113,8 @@ class MoreFragment : BaseLazyFragment<MoreViewModel, FragmentMoreBinding>() {
      * 处理恢复广告事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        // EventBus routes this overload by its AddAdStartFeed parameter. Clearing the flag does
-        // not reload a banner here; showBannerAd is what loads one.
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
+        // Clearing the flag does not reload a banner here; showBannerAd is what loads one.
         AdManager.setAdRemoved(false)
     }
 

@@ -20,8 +20,8 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
     private val nextAlarm: MutableLiveData<AlarmClockBean> = MutableLiveData()
 
 
-    private val primaryAlarm = MutableLiveData<AlarmClockBean>()
-    private val secondaryAlarm = MutableLiveData<AlarmClockBean>()
+    private val morningAlarm = MutableLiveData<AlarmClockBean>()
+    private val nightAlarm = MutableLiveData<AlarmClockBean>()
 
     private val remainingMinutes = MutableLiveData<Int>()
 
@@ -37,12 +37,11 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
     }
 
     fun refreshAlarmState() {
-        val settings = AlarmSettings
-        val morning = settings.morningAlarm
-        val night = settings.nightAlarm
+        val morning = AlarmSettings.morningAlarm
+        val night = AlarmSettings.nightAlarm
 
-        primaryAlarm.value = morning
-        secondaryAlarm.value = night
+        morningAlarm.value = morning
+        nightAlarm.value = night
 
         remainingMinutes.value = if (morning != null && night != null) {
             WeekdayBits.minutesBetween(night.timeOfDay, morning.timeOfDay)
@@ -59,8 +58,8 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
             result.forEach { alarmClockBean ->
                 //如果生效时间已经过了，就修改为不启用,只对只运行一次的闹钟生效
                 if (alarmClockBean.repeat == 0) {
-                    // The check is strict, so a one-shot alarm whose triggerTime equals
-                    // serviceTime stays enabled here. The filter in findNextAlarmList still drops
+                    // The check is strict, so a one-shot alarm whose nextTime equals
+                    // serviceTime stays enabled here. The filter in findNextAlarm still drops
                     // it.
                     if (AlarmSettings.serviceTime > alarmClockBean.nextTime) {
                         alarmClockBean.isEnabled = false
@@ -76,15 +75,14 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
                 alarmList.value = result
             }
             //查找最近的下一个闹钟
-            findNextAlarmList(result)
+            findNextAlarm(result)
         }
     }
 
 
-    private suspend fun findNextAlarmList(result: List<AlarmClockBean>) {
-        val settings = AlarmSettings
-        val morning = settings.morningAlarm
-        val night = settings.nightAlarm
+    private suspend fun findNextAlarm(result: List<AlarmClockBean>) {
+        val morning = AlarmSettings.morningAlarm
+        val night = AlarmSettings.nightAlarm
         val combined = ArrayList<AlarmClockBean>()
         // The morning and night alarms from AlarmSettings compete for "next" alongside the stored
         // list but are not written to the database here.
@@ -161,9 +159,9 @@ class HomeViewModel : BaseViewModel<AlarmRepository<*>>() {
         return nextAlarm
     }
 
-    fun getPrimaryAlarm(): MutableLiveData<AlarmClockBean> = primaryAlarm
+    fun getMorningAlarm(): MutableLiveData<AlarmClockBean> = morningAlarm
 
-    fun getSecondaryAlarm(): MutableLiveData<AlarmClockBean> = secondaryAlarm
+    fun getNightAlarm(): MutableLiveData<AlarmClockBean> = nightAlarm
 
     fun getRemainingMinutes(): MutableLiveData<Int> = remainingMinutes
 }

@@ -14,7 +14,7 @@ import unnamed.PlainItemListener
 class PlainAdapter(private val onPlainActionListener: PlainItemListener) :
     BaseQuickAdapter<PlainBean, BaseViewHolder>(R.layout.adapter_plain) {
 
-    private fun selector(item: PlainBean) {
+    private fun completePlain(item: PlainBean) {
         onPlainActionListener.onItemComplete(item)
     }
 
@@ -38,7 +38,7 @@ class PlainAdapter(private val onPlainActionListener: PlainItemListener) :
         tvPlain.text = spanText
         // Listeners are set on every bind so a recycled row reports its current item, not the one
         // it showed before.
-        ivSelector.setOnClickListener { selector(item) }
+        ivSelector.setOnClickListener { completePlain(item) }
         holder.itemView.setOnClickListener { changePlain(item) }
     }
 }

@@ -42,7 +42,7 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
 
     }
 
-    private fun onTabClick(binding: FragmentPlainBinding, view: View) {
+    private fun onMaskClick(binding: FragmentPlainBinding, view: View) {
         binding.flCalendarSelector.performClick()
     }
 
@@ -97,7 +97,7 @@ class PlainFragment : BaseLazyFragment<PlainViewModel, FragmentPlainBinding>() {
         binding.flCalendarSelector.setOnClickListener { onExpandClick(binding, it) }
         // The mask is visible only while the calendar is expanded, so tapping it goes through the
         // selector's click and collapses the calendar again.
-        binding.vMask.setOnClickListener { onTabClick(binding, it) }
+        binding.vMask.setOnClickListener { onMaskClick(binding, it) }
     }
 
     override fun onRefresh() {

@@ -22,7 +22,7 @@ class PlainViewModel : BaseViewModel<BaseRepository<*>>() {
     /**
      * Starts false, so the first toggle expands.
      */
-    private var flag = false
+    private var expanded = false
     var date = Date()
     val plainItems = arrayListOf(
         PlainItemBean(
@@ -117,8 +117,8 @@ class PlainViewModel : BaseViewModel<BaseRepository<*>>() {
 
     // Flips the expanded state and reports it with the matching size: wrap content when expanded, 60dp otherwise
     fun toggle(onChanged: (Boolean, Int) -> Unit) {
-        flag = !flag
-        onChanged.invoke(flag, if (flag) ViewGroup.LayoutParams.WRAP_CONTENT else 60.dpToPx())
+        expanded = !expanded
+        onChanged.invoke(expanded, if (expanded) ViewGroup.LayoutParams.WRAP_CONTENT else 60.dpToPx())
     }
 
 }
