@@ -38,33 +38,33 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
     }
 
     override fun initDataObserver() {
-        mViewModel.alarmClockData.observe(this) { v ->
+        mViewModel.alarmClockData.observe(this) { alarm ->
             if (bean.repeat != 0) {
                 // Index 0 of the week array is held back and appended last, so its name ends the
                 // list.
-                val zs = WeekdayBits.toWeekArray(bean.repeat)
+                val weekDays = WeekdayBits.toWeekArray(bean.repeat)
                 var day = ""
-                var num = 0
-                var flag = false
-                for ((i, b) in zs.withIndex()) {
+                var numOfDays = 0
+                var firstDaySelected = false
+                for ((i, selected) in weekDays.withIndex()) {
                     // the first day is listed after all the others
                     if (i == 0) {
-                        flag = b
+                        firstDaySelected = selected
                         continue
                     }
-                    if (b) {
-                        num++
+                    if (selected) {
+                        numOfDays++
                         day = "$day${WidgetResources.weekdayNames[i]}，"
                     }
                 }
-                if (flag) {
-                    num++
+                if (firstDaySelected) {
+                    numOfDays++
                     day = "$day${WidgetResources.weekdayNames[0]}"
                 }
                 // All seven days set shows "每天" instead of the list. For example, with only days 1
                 // and 2 set, the loop builds "name1，name2，", and the trailing "，" is stripped
                 // here. When day 0 is set, it comes last without a comma.
-                day = if (num == 7) {
+                day = if (numOfDays == 7) {
                     "每天"
                 }else{
                     if (day.endsWith("，")) {
@@ -77,12 +77,12 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
             } else {
                 mDataBinding.tvRepeat.text = "不重复"
             }
-            mDataBinding.tvName.setText(v.name)
+            mDataBinding.tvName.setText(alarm.name)
             // snooze and ringtone are used as indexes into the label arrays, so out-of-range
             // values throw.
-            mDataBinding.tvLate.text = WidgetResources.reminderLabels[v.snooze].toString()
-            mDataBinding.tvRingtone.text = WidgetResources.themeNames[v.ringtone].toString()
-            mDataBinding.ivVibrate.isActivated = v.vibrate
+            mDataBinding.tvLate.text = WidgetResources.reminderLabels[alarm.snooze].toString()
+            mDataBinding.tvRingtone.text = WidgetResources.themeNames[alarm.ringtone].toString()
+            mDataBinding.ivVibrate.isActivated = alarm.vibrate
 
         }
     }
@@ -163,12 +163,12 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
 
             }.setDecorView(mDataBinding.datePickerContainer)
         // The picker starts on today's date, with hour and minute taken from toHourMinute.
-        val instance = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val time = WeekdayBits.toHourMinute(bean.timeOfDay)
-        instance[Calendar.HOUR_OF_DAY] = time.first
-        instance[Calendar.MINUTE] = time.second
+        calendar[Calendar.HOUR_OF_DAY] = time.first
+        calendar[Calendar.MINUTE] = time.second
 
-        picker = builder.setDate(instance).build()
+        picker = builder.setDate(calendar).build()
 
         picker.show()
         picker.setKeyBackCancelable(false)

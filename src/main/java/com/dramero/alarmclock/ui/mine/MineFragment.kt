@@ -147,7 +147,7 @@ class MineFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMineBinding>() {
     /**
      * 复制备案链接并打开网页
      */
-    private fun openWebView(it: View) {
+    private fun openWebView(view: View) {
         val intent = Intent(requireContext(), WebViewActivity::class.java)
         // Copies the filing URL and shows a toast before opening the page. The same URL is passed
         // to WebViewActivity under the "url" extra.

@@ -29,12 +29,12 @@ class FloatRemarkViewModel : BaseViewModel<UiEvent<*>>() {
         AppFloatManager.instance.show()
     }
 
-    fun setRemark(index: Int, it: String) {
+    fun setRemark(index: Int, remark: String) {
         // The stored list is read-only, so it is copied before editing. The new list also gives
         // observers a fresh value. The index must be in 0 until size, or the assignment throws.
         val newRemarks = ArrayList<String>()
         newRemarks.addAll(remarks.value!!)
-        newRemarks[index] = it
+        newRemarks[index] = remark
         remarks.value = newRemarks
         // This saves the edited texts before the float is redrawn, so show() can read the new
         // remarks.

@@ -65,7 +65,7 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
         mDataBinding.tvPermission.setOnClickListener { requestLocationPermission(it) }
     }
 
-    private fun onLockClicked(binding: ActivityCompassBinding, it: View) {
+    private fun onLockClicked(binding: ActivityCompassBinding, view: View) {
         isLocked = !isLocked
         if (isLocked) {
             binding.tvLock.text = "已锁定"
@@ -76,11 +76,11 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
         }
     }
 
-    private fun onBackClicked(it: View) {
+    private fun onBackClicked(view: View) {
         finish()
     }
 
-    private fun requestLocationPermission(it: View) {
+    private fun requestLocationPermission(view: View) {
         PermissionHelper.requestPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) { allGranted, grantedPermissions, deniedPermissions ->
             onLocationPermissionResult(allGranted, grantedPermissions, deniedPermissions)
         }

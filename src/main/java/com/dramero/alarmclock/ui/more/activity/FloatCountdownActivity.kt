@@ -134,7 +134,7 @@ class FloatCountdownActivity :
         }
     }
 
-    private fun onBackClicked(it: View) {
+    private fun onBackClicked(view: View) {
         finish()
     }
 
