@@ -665,7 +665,6 @@ object CommonDialogs {
     ): Dialog {
         val dialog: Dialog = Dialog(context)
         val inflater = LayoutInflater.from(context)
-        var params: WindowManager.LayoutParams? = null
         val contentView = inflater.inflate(R.layout.dialog_permission_tips, null)
         // 初始化视图
         if (permissionName != null && permissionName.isNotEmpty()) {
@@ -690,7 +689,7 @@ object CommonDialogs {
         // LayoutParams.width is in pixels, so 60 pixels are taken off the screen width.
         dialog.show()
         // 设置参数
-        params = dialog.window?.attributes
+        val params = dialog.window?.attributes
         // 设置窗口位置
         params?.gravity = Gravity.TOP
         // 宽度为屏幕宽度减 60

@@ -64,12 +64,10 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
     var adapter: HomeAlarmClockAdapter = HomeAlarmClockAdapter(
         arrayListOf(),
         object : OnItemClickListener {
-            override fun onItemSwitch(position: Int, item: Any) {
-                val alarmClock = item as AlarmClockBean
-                val scheduler = AlarmScheduler
+            override fun onItemSwitch(position: Int, alarmClock: AlarmClockBean) {
                 // Any pending alarm is cancelled before either branch, so turning it off leaves
                 // nothing scheduled and turning it on never leaves two entries for the same alarm.
-                scheduler.cancelAlarm(requireContext(), alarmClock)
+                AlarmScheduler.cancelAlarm(requireContext(), alarmClock)
 
                 if (alarmClock.isEnabled) {
                     // Disable alarm
@@ -82,12 +80,12 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
                     // scheduling, because the stored nextTime may already be in the past.
                     alarmClock.nextTime = WeekdayBits.triggerMillis(alarmClock)
                     mViewModel.updateAlarmClock(alarmClock)
-                    scheduler.scheduleAlarm(requireContext(), alarmClock)
+                    AlarmScheduler.scheduleAlarm(requireContext(), alarmClock)
                 }
             }
 
-            override fun onItemEdit(position: Int, item: Any) {
-                val intent = AddAlarmClockActivity.createIntent(requireActivity(), item as AlarmClockBean)
+            override fun onItemEdit(position: Int, alarmClock: AlarmClockBean) {
+                val intent = AddAlarmClockActivity.createIntent(requireActivity(), alarmClock)
                 activityLauncher.launch(intent)
             }
         })
@@ -381,10 +379,9 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
      * Checks if ad should be shown and runs the provided action.
      */
     private fun checkAdThenRun(block: () -> Unit) {
-        val adManager = AdManager
         // The reward ad is shown only while ads are on and the guide flag is unset, and the action
         // runs only once the reward arrives.
-        if (adManager.config.isShowAd && !AlarmSettings.isGuideAccepted) {
+        if (AdManager.config.isShowAd && !AlarmSettings.isGuideAccepted) {
             (requireActivity() as BaseActivity<*, *>).showRewardAd(onReward = {
                 block()
             })
@@ -392,7 +389,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>() {
             // The guide flag lasts for one action only: it is cleared here, so the next gated
             // action shows the ad again and the badges reappear.
             AlarmSettings.setGuideAccepted(false)
-            if (adManager.config.isShowAd) {
+            if (AdManager.config.isShowAd) {
                 mDataBinding.ivNightAd.visible()
                 mDataBinding.ivMorningAd.visible()
                 mDataBinding.ivAddAd.visible()

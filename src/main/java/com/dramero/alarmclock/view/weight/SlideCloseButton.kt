@@ -134,8 +134,7 @@ class SlideCloseButton @JvmOverloads constructor(
     }
 
     private fun onSlideComplete() {
-        val listener = onCompleteListener
-        listener?.onComplete()
+        onCompleteListener?.onComplete()
     }
 
     override fun onDraw(canvas: Canvas) {

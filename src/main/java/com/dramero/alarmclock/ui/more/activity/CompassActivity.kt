@@ -51,12 +51,11 @@ class CompassActivity : BaseActivity<BaseViewModel<*>, ActivityCompassBinding>()
 
     private fun initCompass() {
         compass = Compass(this)
-        val cl = Compass.OnAzimuthChangedListener { azimuth ->
+        compass.setOnAzimuthChangedListener { azimuth ->
             runOnUiThread {
                 adjustArrow(azimuth)
             }
         }
-        compass.setOnAzimuthChangedListener(cl)
     }
 
     private fun initListener() {

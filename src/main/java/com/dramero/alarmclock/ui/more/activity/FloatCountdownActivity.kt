@@ -71,7 +71,7 @@ class FloatCountdownActivity :
                 // Saves the chosen style, updates the preview, and refreshes the floating window
                 // so it uses the new style.
                 setOnItemClickListener { adapter, view, position ->
-                    (adapter as CountdownAdapter).setSelectedPosition(position)
+                    setSelectedPosition(position)
                     AlarmSettings.setFloatCountdownIndex(position)
                     mDataBinding.flDisplayCountdown.setBackgroundResource(
                         WidgetResources.countdownIcons[position])
