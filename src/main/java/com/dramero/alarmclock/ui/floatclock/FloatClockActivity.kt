@@ -39,7 +39,7 @@ class FloatClockActivity : BaseActivity<FloatClockViewModel, ActivityFloatClockB
             mDataBinding.tvConfirm.text = if (it) "关闭悬浮时钟" else "开启悬浮时钟"
         }
         mViewModel.getSelectedIndex().observe(mDataBinding.lifecycleOwner!!) {
-            // The selected index must be valid for both StaticResConfig lists and for the six
+            // The selected index must be valid for both WidgetResources lists and for the six
             // tiles in llLayoutList.
             mDataBinding.ivDisplay.setImageResource(WidgetResources.themeThumbnails[it])
             mDataBinding.tvTime.setTextColor(WidgetResources.themeColors[it])
@@ -63,7 +63,7 @@ class FloatClockActivity : BaseActivity<FloatClockViewModel, ActivityFloatClockB
             onBackPressed()
         }
         // The order of this list sets each tile's index. It must match the order of the
-        // StaticResConfig lists.
+        // WidgetResources lists.
         llLayoutList = listOf(
             mDataBinding.llCheck0,
             mDataBinding.llCheck1,
@@ -80,8 +80,8 @@ class FloatClockActivity : BaseActivity<FloatClockViewModel, ActivityFloatClockB
         //设置选中
         mViewModel.setSelectedIndex(AlarmSettings.floatClockIndex)
         // A 500 ms click delay. The toggle runs only after the permission request and
-        // executeAction complete.
-        binding@ mDataBinding.tvConfirm.clickDelay(500) {
+        // performAction complete.
+        mDataBinding.tvConfirm.clickDelay(500) {
             PermissionHelper.requestOverlay(this) {
                 performAction(onComplete = {
                     mViewModel.toggleEnabled()

@@ -34,7 +34,7 @@ class HomeAlarmClockAdapter(list: ArrayList<AlarmClockBean>, private var onItemC
 
         holder.getView<ImageView>(R.id.ivCheck).isActivated=item.isEnabled
         var remarkText = "${item.name} | 重复"
-        // A repeatMask of 0 means no repeat days, which shows "不重复".
+        // A repeat of 0 means no repeat days, which shows "不重复".
         if (item.repeat != 0) {
             val arrayList = WeekdayBits.toWeekArray(item.repeat)
             var numOfDays = 0
