@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import androidx.core.graphics.toColorInt
 import com.alarmclock.customdesktop.R
 
@@ -74,9 +75,9 @@ object WidgetResources {
     )
         private set
     /**
-     * Raw color ints, one per theme, aligned with themeThumbnails.
+     * Text colours, one per theme, aligned with themeThumbnails.
      */
-    var themeColors = arrayListOf(-1, -1, -16777216, -1, -1, -16777216)
+    var themeColors = arrayListOf(Color.WHITE, Color.WHITE, Color.BLACK, Color.WHITE, Color.WHITE, Color.BLACK)
         private set
     private var themeBanners = arrayListOf(
         R.drawable.img_theme_b_0, R.drawable.img_theme_b_1, R.drawable.img_theme_b_2,
@@ -90,7 +91,7 @@ object WidgetResources {
         R.drawable.ic_float_countdown_4, R.drawable.ic_float_countdown_5, R.drawable.ic_float_countdown_6
     )
         private set
-    var countdownColors = arrayListOf(-16777216, -16777216, -1, -16777216, -16777216, -16777216)
+    var countdownColors = arrayListOf(Color.BLACK, Color.BLACK, Color.WHITE, Color.BLACK, Color.BLACK, Color.BLACK)
         private set
 
     /**

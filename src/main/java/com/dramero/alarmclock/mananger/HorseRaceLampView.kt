@@ -59,11 +59,11 @@ class HorseRaceLampView(context: Context, attrs: AttributeSet?) :
                     moveY = height * (0.5f - progress)
                 }
                 // The end point mirrors the start through the centre, so the gradient line always
-                // crosses the middle of the view. Colour 0 is fully transparent, giving a red band
+                // crosses the middle of the view. The transparent stops give a red band
                 // and a blue band. CLAMP keeps the last stop, transparent, past 0.9.
                 linearGradient = LinearGradient(moveX, moveY, width - moveX,
-                        height - moveY, intArrayOf(Color.RED, 0, Color.BLUE, 0), floatArrayOf(0f, 0.3f,
-                        0.6f, 0.9f), Shader.TileMode.CLAMP)
+                        height - moveY, intArrayOf(Color.RED, Color.TRANSPARENT, Color.BLUE, Color.TRANSPARENT),
+                        floatArrayOf(0f, 0.3f, 0.6f, 0.9f), Shader.TileMode.CLAMP)
                 paint.shader = linearGradient
 
                 invalidate()
@@ -102,8 +102,8 @@ class HorseRaceLampView(context: Context, attrs: AttributeSet?) :
                     moveX = width * (0.5f + progress)
                 }
                 linearGradient = LinearGradient(moveX, moveY, width - moveX,
-                        height - moveY, intArrayOf(Color.RED, 0, Color.BLUE, 0), floatArrayOf(0f, 0.3f,
-                        0.6f, 0.9f), Shader.TileMode.CLAMP)
+                        height - moveY, intArrayOf(Color.RED, Color.TRANSPARENT, Color.BLUE, Color.TRANSPARENT),
+                        floatArrayOf(0f, 0.3f, 0.6f, 0.9f), Shader.TileMode.CLAMP)
                 paint.shader = linearGradient
 
                 invalidate()
@@ -141,8 +141,8 @@ class HorseRaceLampView(context: Context, attrs: AttributeSet?) :
 
                 }
                 linearGradient = LinearGradient(moveX, moveY, width - moveX,
-                        height - moveY, intArrayOf(Color.RED, 0, Color.BLUE, 0), floatArrayOf(0f, 0.3f,
-                        0.6f, 0.9f), Shader.TileMode.CLAMP)
+                        height - moveY, intArrayOf(Color.RED, Color.TRANSPARENT, Color.BLUE, Color.TRANSPARENT),
+                        floatArrayOf(0f, 0.3f, 0.6f, 0.9f), Shader.TileMode.CLAMP)
                 paint.shader = linearGradient
 
                 invalidate()
@@ -178,8 +178,8 @@ class HorseRaceLampView(context: Context, attrs: AttributeSet?) :
 
                 }
                 linearGradient = LinearGradient(moveX, moveY, width - moveX,
-                        height - moveY, intArrayOf(Color.RED, 0, Color.BLUE, 0), floatArrayOf(0f, 0.3f,
-                        0.6f, 0.9f), Shader.TileMode.CLAMP)
+                        height - moveY, intArrayOf(Color.RED, Color.TRANSPARENT, Color.BLUE, Color.TRANSPARENT),
+                        floatArrayOf(0f, 0.3f, 0.6f, 0.9f), Shader.TileMode.CLAMP)
                 paint.shader = linearGradient
 
                 invalidate()

@@ -146,7 +146,7 @@ class AddAlarmClockActivity : BaseActivity<AddAlarmClockViewModel, ActivityAddAl
                 }
                 finish()
             }
-        }.setBgColor(Color.parseColor("#FF202429")).setDividerColor(0).setType(
+        }.setBgColor(Color.parseColor("#FF202429")).setDividerColor(Color.TRANSPARENT).setType(
             booleanArrayOf(
             false,
             false,
