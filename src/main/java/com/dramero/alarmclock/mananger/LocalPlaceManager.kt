@@ -94,9 +94,8 @@ object LocalPlaceManager {
     fun getAddressList(): MutableList<ItemAddressBean> {
         val str = SPStaticUtils.getString(ADDRESS_LIST)
         if (str != null && str.isNotEmpty()) {
-            val out: MutableList<ItemAddressBean> = Gson()
+            return Gson()
                     .fromJson(str, Array<ItemAddressBean>::class.java).toMutableList()
-            return out
         }
         return mutableListOf()
     }
@@ -125,9 +124,8 @@ object LocalPlaceManager {
     fun getLocationPlaceId(): ItemAddressBean {
         val str = SPStaticUtils.getString(POSITION_PLACE)
         if (str != null && str.isNotEmpty()) {
-            val out = Gson()
+            return Gson()
                     .fromJson(str, ItemAddressBean::class.java)
-            return out
         }
         return ItemAddressBean()
     }

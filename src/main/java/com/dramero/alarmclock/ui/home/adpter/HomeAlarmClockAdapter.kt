@@ -36,21 +36,21 @@ class HomeAlarmClockAdapter(list: ArrayList<AlarmClockBean>, private var onItemC
         var remarkText = "${item.name} | 重复"
         // A repeat of 0 means no repeat days, which shows "不重复".
         if (item.repeat != 0) {
-            val arrayList = WeekdayBits.toWeekArray(item.repeat)
+            val weekDays = WeekdayBits.toWeekArray(item.repeat)
             var numOfDays = 0
             // 下标0的一天放到最后追加
             var firstDaySelected = false
-            for (index in arrayList.indices) {
+            for (index in weekDays.indices) {
                 if (index > 0) {
 
                     // Each selected day after index 0 is followed by "，". For example, days 1 and
                     // 3 give "<name1>，<name3>，".
-                    if (arrayList[index]) {
+                    if (weekDays[index]) {
                         numOfDays++
                         remarkText += "${WidgetResources.weekdayNames[index]}，"
                     }
                 } else {
-                    firstDaySelected = arrayList[index]
+                    firstDaySelected = weekDays[index]
                 }
             }
             if (firstDaySelected) {
